@@ -1,0 +1,166 @@
+package app.picker;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmera.mememaker.R;
+
+import app.databinding2.AdapterColorBinding2;
+
+import d.c.a.k.a;
+import d.c.a.k.b_2;
+import d.c.a.k.c_2;
+
+/**
+ * Hair color swatches: position 0 opens a free color picker, every other position applies its
+ * listed color.
+ */
+public class ColorAdapter extends RecyclerView.d_2 {
+    public Context context;
+    public EditorCallback listener;
+    /**
+     * Index 0 is a placeholder for the picker cell and is never parsed, since bind and click both
+     * branch away from position 0.
+     */
+    public String[] col = new String[] {"#ffffff", "#ffffff", "#B379E9",
+            "#676A74", "#EFCEA7", "#548EE9", "#5E453C", "#9B5144",
+            "#CE8D5D", "#DDB186", "#FC6856", "#A19DAB", "#737C94",
+            "#7CD77A", "#D67846", "#7F788F", "#7ED1C9", "#E76D67",
+            "#7DC413", "#E2758F", "#F68086", "#9A9690", "#EED25C",
+            "#9F546C", "#D56BED", "#E34438"};
+    /**
+     * Starts on the first real swatch, and clicks only ever set it to a position above 0, so it
+     * stays in 1..col.length-1.
+     */
+    public int selectedIndex = 1;
+
+    public ColorAdapter(Context context) {
+        this.context = context;
+        // The context must implement EditorCallback, or construction fails with
+        // ClassCastException.
+        listener = (EditorCallback)context;
+    }
+
+    @Override
+    public RecyclerView.z e(ViewGroup parent, int viewType) {
+        AdapterColorBinding2 binding = c.l.f_2.c(LayoutInflater
+                        .from(parent.getContext()),
+                R.layout.adapter_color,
+                parent, false);
+        return new ColorViewHolder(binding);
+    }
+
+    @Override
+    public void d(RecyclerView.z viewHolder, final int position) {
+        ColorViewHolder holder = (ColorViewHolder) viewHolder;
+        if (position == 0) {
+            holder.binding.noColorIcon.setVisibility(View.VISIBLE);
+            // Clears any tint a recycled holder kept from a real swatch.
+            holder.binding.colorSwatch.setColorFilter(null);
+        }
+        else {
+            holder.binding.noColorIcon.setVisibility(View.INVISIBLE);
+            // SRC_IN paints the swatch shape in the listed color, keeping the drawable's alpha
+            // outline.
+            holder.binding.colorSwatch.setColorFilter(Color.parseColor(col[position]), PorterDuff.Mode.SRC_IN);
+        }
+        // Captures the position this holder was bound at; picking a color in the dialog leaves
+        // selectedIndex unchanged.
+        holder.a_4.setOnClickListener(view -> {
+            if (position == 0) {
+                showColorPicker();
+            }
+            else {
+                selectedIndex = position;
+                listener.setHairColor(Color.parseColor(col[selectedIndex]));
+            }
+            c();
+        });
+        holder.s(false);
+        // Both branches set visibility because holders are recycled; INVISIBLE keeps the mark's
+        // layout space.
+        if (selectedIndex == position) {
+            holder.binding.selectedMark.setVisibility(View.VISIBLE);
+        }
+        else {
+            holder.binding.selectedMark.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public int a() {
+        return col.length;
+    }
+
+    public class ColorViewHolder extends RecyclerView.z {
+        public AdapterColorBinding2 binding;
+        public ColorViewHolder(AdapterColorBinding2 binding) {
+            super(binding.f);
+            this.binding = binding;
+        }
+    }
+
+    public final void showColorPicker() {
+        c_2 colorPicker = new c_2(context);
+        colorPicker.a.a.f = "Select Hair Color";
+        // Opens on the current swatch's color, which is never col[0] given the selectedIndex
+        // range.
+        colorPicker.e(Color.parseColor(col[selectedIndex]));
+        colorPicker.f(d.c.a.c_2.b_2.CIRCLE);
+        colorPicker.c_4.setDensity(12);
+        d.c.a.f_2 colorListener = new d.c.a.f_2()
+        {
+            @Override
+            public void a(int color)
+            {
+
+            }
+        };
+        colorPicker.c_4.t.add(colorListener);
+        a colorEnvelopeListener = new a()
+        {
+            @Override
+            public void a(DialogInterface di, int color, Integer[] alphaargbs)
+            {
+                // Drops alpha and keeps 24 RGB bits, e.g. 0x80FF0000 becomes "#FF0000", which
+                // parses back as opaque 0xFFFF0000.
+                String h = String.format("#%06X", 0xFFFFFF & color);
+                listener.setHairColor(Color.parseColor(h));
+            }
+        };
+
+        // positive button
+        b_2 positiveListener = new b_2(colorPicker, colorEnvelopeListener);
+        AlertController.b_2 positiveParams = colorPicker.a.a;
+        positiveParams.i = "Choose";
+        positiveParams.j = positiveListener;
+        // negative button
+        DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+
+            }
+        };
+        // Same object as positiveParams; only the negative button fields are set here.
+        AlertController.b_2 negativeParams = colorPicker.a.a;
+        negativeParams.k = "Cancel";
+        negativeParams.l = cancelListener;
+        c.b.k.g_2 dialog = colorPicker.a();
+        // White title text to contrast with the dark window background set below.
+        String title="<font color='#FFFFFF'>Select Hair Color</font>";
+        dialog.setTitle(Html.fromHtml(title));
+        dialog.show();
+        dialog.getWindow().setBackgroundDrawable( new ColorDrawable(Color.parseColor("#1a2836")));
+    }
+
+}
