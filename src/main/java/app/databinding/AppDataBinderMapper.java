@@ -3,10 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import c.l.c_2;
-import c.l.e_2;
 
 import com.zalmera.mememaker.R;
 
@@ -69,7 +69,7 @@ public class AppDataBinderMapper extends c_2 {
   }
 
   @Override
-  public ViewDataBinding b(e_2 component, android.view.View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, android.view.View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     // A layout not in LAYOUT_IDS falls through to return null rather than throwing.
     if(localizedLayoutId > 0) {
@@ -130,7 +130,7 @@ public class AppDataBinderMapper extends c_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty views array returns null before any lookup.
     if(views == null || views.length == 0) {
       return null;

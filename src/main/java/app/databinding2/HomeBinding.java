@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalmera.mememaker.R;
 import com.zalmera.mememaker.view.HomeActivity;
 
-import app.media.ImagePicker;
+import app.common.core.image.ImagePicker;
 
 /**
  * Binds the home screen. The mapped view array has 16 slots, and slot 10 holds the included
@@ -235,7 +235,7 @@ public class HomeBinding extends BindingBase {
                 // which are set before the picker starts.
                 HomeActivity.pendingEdit = true;
                 shareHelper.homeActivity.cropEnabled = false;
-                ImagePicker.pick(shareHelper.activity, "Select image");
+                ImagePicker.showImagePicker(shareHelper.activity, "Select image");
             }
         }
     }
@@ -250,7 +250,7 @@ public class HomeBinding extends BindingBase {
                 // Sets the opposite flags to PickImageListener.
                 HomeActivity.pendingEdit = false;
                 shareHelper.homeActivity.cropEnabled = true;
-                ImagePicker.pick(shareHelper.activity, "Select image");
+                ImagePicker.showImagePicker(shareHelper.activity, "Select image");
             }
         }
     }

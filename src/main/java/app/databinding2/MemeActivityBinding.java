@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalmera.mememaker.view.MemeActivity;
 import com.zalmera.mememaker.view.SaveActivity;
@@ -55,7 +56,7 @@ public class MemeActivityBinding extends MemeBinding {
     // listeners
     public EditBottom2Listener mEditBottom2Listener;
     /**
-     * One cached instance per listener kind. e() creates each one on first need and afterwards
+     * One cached instance per listener kind. executeBindings() creates each one on first need and afterwards
      * only replaces its value, so repeated rebinds reuse the same objects.
      */
     public EditCenterListener mEditCenterListener;
@@ -84,10 +85,10 @@ public class MemeActivityBinding extends MemeBinding {
      * Allocates 51 slots because the highest index in use, the ad view, is 50. A view mapped to a
      * higher slot would need a larger count.
      */
-    public MemeActivityBinding(c.l.e_2 bindingComponent, View root) {
+    public MemeActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 51, null, sViewsWithIds));
     }
-    private MemeActivityBinding(c.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private MemeActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the count of observed fields, which agrees with onFieldChange never asking for
         // a rebind.
         super(bindingComponent, root, 0
@@ -157,7 +158,7 @@ public class MemeActivityBinding extends MemeBinding {
         this.rotateIcon.setTag(null);
         this.flipIcon.setTag(null);
         this.deleteIcon.setTag(null);
-        this.backButton.setTag(null);
+        this.resizeIcon.setTag(null);
         this.saveButton.setTag(null);
         this.shareIcon.setTag(null);
         this.undoIcon.setTag(null);
@@ -168,29 +169,29 @@ public class MemeActivityBinding extends MemeBinding {
         // class.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.colorLabel.setTag(null);
+        this.sizeLabel.setTag(null);
+        this.fontLabel.setTag(null);
         this.shadowLabel.setTag(null);
+        this.outlineLabel.setTag(null);
         this.rotateLabel.setTag(null);
-        this.flipLabel.setTag(null);
-        this.deleteLabel.setTag(null);
         // The root view is tagged with this binding so the binding can be found again from that
         // view.
-        root.setTag(c.l.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-                // Replaces the initial -1 with only the full-rebind bit, so the first e() runs the
+                // Replaces the initial -1 with only the full-rebind bit, so the first executeBindings() runs the
                 // listener block. Until setMemeState supplies a state, every listener that block
                 // sets is null.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     /**
-     * Reports whether any change is waiting for e(). The field starts at -1, so this is true even
+     * Reports whether any change is waiting for executeBindings(). The field starts at -1, so this is true even
      * before the constructor resets it.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -200,19 +201,19 @@ public class MemeActivityBinding extends MemeBinding {
     }
 
     /**
-     * Sets bit 0 so the next e() rebuilds the listener wiring around the new state. Passing null
+     * Sets bit 0 so the next executeBindings() rebuilds the listener wiring around the new state. Passing null
      * detaches every click listener on that next pass.
      */
     @Override
     public void setMemeState(MemeActivity.IconTintHelper MemeState) {
-        this.mMemeState = MemeState;
-        // Locked like e()'s read-and-clear, so a change made while a rebind is running stays set
+        this.memeState = MemeState;
+        // Locked like executeBindings()'s read-and-clear, so a change made while a rebind is running stays set
         // for the following pass.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.o();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     /**
@@ -228,7 +229,7 @@ public class MemeActivityBinding extends MemeBinding {
      * calls run outside it, so setMemeState never waits on them.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -236,7 +237,7 @@ public class MemeActivityBinding extends MemeBinding {
         }
         // memeState is read once, after the flags are copied. If it is null, all the locals below
         // stay null and the second block clears every click listener.
-        MemeActivity.IconTintHelper memeState = mMemeState;
+        MemeActivity.IconTintHelper memeState = this.memeState;
         FlipTabListener flipTab = null;
         EditBottomListener editBottom = null;
         EditRightListener editRight = null;
@@ -389,7 +390,7 @@ public class MemeActivityBinding extends MemeBinding {
             this.rotateIcon.setOnClickListener(alignmentTab);
             this.flipIcon.setOnClickListener(flipTab);
             this.deleteIcon.setOnClickListener(deleteTab);
-            this.backButton.setOnClickListener(back);
+            this.resizeIcon.setOnClickListener(back);
             this.saveButton.setOnClickListener(save);
             // The five header icons share one listener and reach the same call whichever of them
             // was clicked.
@@ -400,17 +401,17 @@ public class MemeActivityBinding extends MemeBinding {
             this.backIcon.setOnClickListener(iconClick);
                 // Each tab label shares its icon's listener, so tapping either the label or the
                 // icon selects the tab.
-                this.colorLabel.setOnClickListener(borderTab);
-                this.shadowLabel.setOnClickListener(shadowTab);
-                this.rotateLabel.setOnClickListener(alignmentTab);
-                this.flipLabel.setOnClickListener(flipTab);
-                this.deleteLabel.setOnClickListener(deleteTab);
+                this.sizeLabel.setOnClickListener(borderTab);
+                this.fontLabel.setOnClickListener(shadowTab);
+                this.shadowLabel.setOnClickListener(alignmentTab);
+                this.outlineLabel.setOnClickListener(flipTab);
+                this.rotateLabel.setOnClickListener(deleteTab);
         }
     }
     // Listener implementations
     public static class AlignmentTabListener implements View.OnClickListener {
         /**
-         * Set by e() before the listener is attached; onClick dereferences it without a null
+         * Set by executeBindings() before the listener is attached; onClick dereferences it without a null
          * check.
          */
         public MemeActivity.IconTintHelper value;
@@ -424,7 +425,7 @@ public class MemeActivityBinding extends MemeBinding {
                 // the two stay in step.
                 adapter.selectedIndex = 2;
                 adapter.a_4.b();
-                handler.activity.applySelection(2);
+                handler.activity.selectMeme(2);
             }
             // Tints are reset first, so only the tab chosen here shows colorAccent on its icon and
             // label.
@@ -432,12 +433,12 @@ public class MemeActivityBinding extends MemeBinding {
             handler.activity.binding.rotateIcon.setColorFilter(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent),
                     PorterDuff.Mode.SRC_IN);
-            handler.activity.binding.rotateLabel.setTextColor(
+            handler.activity.binding.shadowLabel.setTextColor(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent));
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. The list keeps its space in the layout
             // while the alignment panel shows.
-            handler.activity.binding.clAlignment.setVisibility(0);
-            handler.activity.binding.rv.setVisibility(4);
+            handler.activity.binding.topPanel.setVisibility(0);
+            handler.activity.binding.stickerList.setVisibility(4);
         }
     }
     public static class AlignEndListener implements View.OnClickListener {
@@ -475,7 +476,7 @@ public class MemeActivityBinding extends MemeBinding {
     }
     /**
      * Each Edit listener hands one fixed EditText to MemeActivity.startEditing. Which text view
-     * leads to which EditText is decided only by the wiring in e(), and the clicked view itself is
+     * leads to which EditText is decided only by the wiring in executeBindings(), and the clicked view itself is
      * ignored.
      */
     public static class EditTopListener implements View.OnClickListener {
@@ -483,7 +484,7 @@ public class MemeActivityBinding extends MemeBinding {
         @Override
         public void onClick(View arg0) {
             MemeActivity activity = value.activity;
-            MemeActivity.startEditing(activity, activity.binding.etTop);
+            MemeActivity.startEditing(activity, activity.binding.footerInput);
         }
     }
     public static class DeleteTabListener implements View.OnClickListener {
@@ -496,20 +497,20 @@ public class MemeActivityBinding extends MemeBinding {
             if (adapter.selectedIndex == 0) {
                 adapter.selectedIndex = 2;
                 adapter.a_4.b();
-                handler.activity.applySelection(2);
+                handler.activity.selectMeme(2);
             }
             handler.clearIconTint();
             handler.activity.binding.deleteIcon.setColorFilter(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent),
                     PorterDuff.Mode.SRC_IN);
-            handler.activity.binding.deleteLabel.setTextColor(
+            handler.activity.binding.rotateLabel.setTextColor(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent));
             MemeActivity activity = handler.activity;
             // The shared RecyclerView switches adapters per tab. After the swap, each tab passes
-            // that adapter's own stored position; deleteTabAdapter keeps it in currentPosition.
-            activity.binding.rv.setAdapter(activity.deleteTabAdapter);
+            // that adapter's own stored selectedIndex.
+            activity.binding.stickerList.setAdapter(activity.fontPanel);
             MemeActivity activity1 = handler.activity;
-            activity1.binding.rv.j0(activity1.deleteTabAdapter.currentPosition);
+            activity1.binding.stickerList.j0(activity1.fontPanel.selectedIndex);
         }
     }
     public static class ShadowTabListener implements View.OnClickListener {
@@ -523,13 +524,13 @@ public class MemeActivityBinding extends MemeBinding {
             handler.activity.binding.shadowIcon.setColorFilter(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent),
                     PorterDuff.Mode.SRC_IN);
-            handler.activity.binding.shadowLabel.setTextColor(
+            handler.activity.binding.fontLabel.setTextColor(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent));
             MemeActivity activity = handler.activity;
             // This tab shows memeAdapter itself, so the selectedIndex passed here may still be 0.
-            activity.binding.rv.setAdapter(activity.memeAdapter);
+            activity.binding.stickerList.setAdapter(activity.memeAdapter);
             MemeActivity activity1 = handler.activity;
-            activity1.binding.rv.j0(activity1.memeAdapter.selectedIndex);
+            activity1.binding.stickerList.j0(activity1.memeAdapter.selectedIndex);
         }
     }
     public static class EditCenterListener implements View.OnClickListener {
@@ -537,7 +538,7 @@ public class MemeActivityBinding extends MemeBinding {
         @Override
         public void onClick(View arg0) {
             MemeActivity activity = value.activity;
-            MemeActivity.startEditing(activity, activity.binding.etCenter);
+            MemeActivity.startEditing(activity, activity.binding.captionInput);
         }
     }
     public static class EditBottom2Listener implements View.OnClickListener {
@@ -545,21 +546,21 @@ public class MemeActivityBinding extends MemeBinding {
         @Override
         public void onClick(View arg0) {
             MemeActivity activity = value.activity;
-            MemeActivity.startEditing(activity, activity.binding.etBottom2);
+            MemeActivity.startEditing(activity, activity.binding.bottomInput);
         }
     }
     public static class SaveListener implements View.OnClickListener {
         public MemeActivity.IconTintHelper value;
         @Override
         public void onClick(View arg0) {
-            // The visibility checks run in order: rlParent, then rlParent2. rlParent3 is chosen
+            // The visibility checks run in order: shadowPanel, then outlinePanel. rotatePanel is chosen
             // whenever neither of those is visible, even if it is hidden as well.
             MemeActivity.IconTintHelper handler = value;
             // capture whichever meme layout is visible and hand it to the save screen
-            d.d.b.a.b.l.d_2.m = d.d.b.a.b.l.d_2.t(handler.activity.binding.rlParent.getVisibility() == 0
-                    ? handler.activity.binding.rlParent
-                    : handler.activity.binding.rlParent2.getVisibility() == 0 ? handler.activity.binding.rlParent2
-                    : handler.activity.binding.rlParent3);
+            d.d.b.a.b.l.d_2.m = d.d.b.a.b.l.d_2.t(handler.activity.binding.shadowPanel.getVisibility() == 0
+                    ? handler.activity.binding.shadowPanel
+                    : handler.activity.binding.outlinePanel.getVisibility() == 0 ? handler.activity.binding.outlinePanel
+                    : handler.activity.binding.rotatePanel);
             // Request code 100 is what the activity's result handling has to match. The static
             // assignment above completes before this start.
             handler.activity.startActivityForResult(new Intent(handler.context, SaveActivity.class), 100);
@@ -571,7 +572,7 @@ public class MemeActivityBinding extends MemeBinding {
         public void onClick(View arg0) {
             // The clicked view is not passed on, so the five icons using this listener cannot be
             // told apart here.
-            MemeActivity.onIconClicked(value.activity);
+            MemeActivity.dismissKeyboard(value.activity);
         }
     }
     public static class AlignStartListener implements View.OnClickListener {
@@ -595,7 +596,7 @@ public class MemeActivityBinding extends MemeBinding {
         @Override
         public void onClick(View arg0) {
             MemeActivity activity = value.activity;
-            MemeActivity.startEditing(activity, activity.binding.etTop2);
+            MemeActivity.startEditing(activity, activity.binding.extraInput);
         }
     }
     public static class BackListener implements View.OnClickListener {
@@ -615,18 +616,16 @@ public class MemeActivityBinding extends MemeBinding {
             handler.clearIconTint();
             // The border panel is made visible here; this listener does not hide the list or the
             // alignment panel.
-            handler.activity.binding.clBorder.setVisibility(0);
+            handler.activity.binding.bottomPanel.setVisibility(0);
             handler.activity.binding.colorIcon.setColorFilter(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent),
                     PorterDuff.Mode.SRC_IN);
-            handler.activity.binding.colorLabel.setTextColor(
+            handler.activity.binding.sizeLabel.setTextColor(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent));
             MemeActivity activity = handler.activity;
-            // colorTabAdapter and flipTabAdapter keep their position in selectedPosition, unlike
-            // deleteTabAdapter (currentPosition) and memeAdapter (selectedIndex).
-            activity.binding.rv.setAdapter(activity.colorTabAdapter);
+            activity.binding.stickerList.setAdapter(activity.colorPanel);
             MemeActivity activity1 = handler.activity;
-            activity1.binding.rv.j0(activity1.colorTabAdapter.selectedPosition);
+            activity1.binding.stickerList.j0(activity1.colorPanel.selectedIndex);
         }
     }
     public static class EditLeftListener implements View.OnClickListener {
@@ -634,7 +633,7 @@ public class MemeActivityBinding extends MemeBinding {
         @Override
         public void onClick(View arg0) {
             MemeActivity activity = value.activity;
-            MemeActivity.startEditing(activity, activity.binding.etLeft);
+            MemeActivity.startEditing(activity, activity.binding.leftInput);
         }
     }
     public static class EditRightListener implements View.OnClickListener {
@@ -642,7 +641,7 @@ public class MemeActivityBinding extends MemeBinding {
         @Override
         public void onClick(View arg0) {
             MemeActivity activity = value.activity;
-            MemeActivity.startEditing(activity, activity.binding.etRight);
+            MemeActivity.startEditing(activity, activity.binding.rightInput);
         }
     }
     public static class EditBottomListener implements View.OnClickListener {
@@ -650,7 +649,7 @@ public class MemeActivityBinding extends MemeBinding {
         @Override
         public void onClick(View arg0) {
             MemeActivity activity = value.activity;
-            MemeActivity.startEditing(activity, activity.binding.etBottom);
+            MemeActivity.startEditing(activity, activity.binding.topInput);
         }
     }
     public static class FlipTabListener implements View.OnClickListener {
@@ -663,18 +662,18 @@ public class MemeActivityBinding extends MemeBinding {
             if (adapter.selectedIndex == 0) {
                 adapter.selectedIndex = 2;
                 adapter.a_4.b();
-                handler.activity.applySelection(2);
+                handler.activity.selectMeme(2);
             }
             handler.clearIconTint();
             handler.activity.binding.flipIcon.setColorFilter(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent),
                     PorterDuff.Mode.SRC_IN);
-            handler.activity.binding.flipLabel.setTextColor(
+            handler.activity.binding.outlineLabel.setTextColor(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent));
             MemeActivity activity = handler.activity;
-            activity.binding.rv.setAdapter(activity.flipTabAdapter);
+            activity.binding.stickerList.setAdapter(activity.textPanel);
             MemeActivity activity1 = handler.activity;
-            activity1.binding.rv.j0(activity1.flipTabAdapter.selectedPosition);
+            activity1.binding.stickerList.j0(activity1.textPanel.selectedIndex);
         }
     }
 }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmera.mememaker.R;
@@ -51,7 +53,7 @@ public class ColorAdapter2 extends RecyclerView.d_2 {
 
     @Override
     public RecyclerView.z e(ViewGroup parent, int viewType) {
-        AdapterColorBinding2 binding = c.l.f_2.c(LayoutInflater
+        AdapterColorBinding2 binding = DataBindingUtil.inflate(LayoutInflater
                         .from(parent.getContext()),
                 R.layout.adapter_color,
                 parent, false);
@@ -148,7 +150,7 @@ public class ColorAdapter2 extends RecyclerView.d_2 {
         AlertController.b_2 negativeParams = colorPicker.a.a;
         negativeParams.k = "Cancel";
         negativeParams.l = cancelListener;
-        c.b.k.g_2 dialog = colorPicker.a();
+        AlertDialog dialog = colorPicker.a();
         // White title text to contrast with the dark window background set below.
         String title="<font color='#FFFFFF'>Select Hair Color</font>";
         dialog.setTitle(Html.fromHtml(title));

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmera.mememaker.R;
@@ -76,7 +77,7 @@ public class FontAdapter extends RecyclerView.d_2 {
 
     @Override
     public RecyclerView.z e(ViewGroup parent, int viewType) {
-        AdapterFontBinding2 binding = c.l.f_2.c(LayoutInflater
+        AdapterFontBinding2 binding = DataBindingUtil.inflate(LayoutInflater
                         .from(parent.getContext()),
                 R.layout.adapter_font,
                 parent, false);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmera.mememaker.R;
@@ -38,7 +39,7 @@ public class MemeAdapter extends RecyclerView.d_2 {
 
     @Override
     public RecyclerView.z e(ViewGroup parent, int viewType) {
-        AdapterMemeBinding2 binding = c.l.f_2.c(LayoutInflater
+        AdapterMemeBinding2 binding = DataBindingUtil.inflate(LayoutInflater
                         .from(parent.getContext()),
                 R.layout.adapter_meme,
                 parent, false);

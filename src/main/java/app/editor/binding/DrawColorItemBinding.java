@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.editor.core.EditorIds;
@@ -27,16 +28,16 @@ public class DrawColorItemBinding extends PaletteItemBinding {
         sViewsWithIds.put(EditorIds.iv_draw_color, 2);
     }
 
-    public DrawColorItemBinding(c.l.e_2 bindingComponent, View root) {
+    public DrawColorItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private DrawColorItemBinding(c.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private DrawColorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // drawColor comes from slot 2 and the selected marker from slot 1, which matches
         // sViewsWithIds.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        root.setTag(c.l.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // A single bit marks the initial binding as pending until the first pass clears it.
             this.dirtyFlags = 1L;

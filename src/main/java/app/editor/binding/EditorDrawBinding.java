@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,11 +77,11 @@ public class EditorDrawBinding extends DrawBindingBase implements BindingClickLi
         sViewsWithIds.put(EditorIds.tvTitle, 18);
     }
 
-    public EditorDrawBinding(c.l.e_2 bindingComponent, View root) {
+    public EditorDrawBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private EditorDrawBinding(c.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditorDrawBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its slot in sViewsWithIds or the tagged layout. A mismatch fails
         // here with a ClassCastException or binds the wrong view.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[13], (DrawView) bindings[12], (ConstraintLayout) bindings[17], (ImageView) bindings[10], (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[6], (ImageView) bindings[8], (RelativeLayout) bindings[11], (RecyclerView) bindings[14], (TextView) bindings[18]);
@@ -99,7 +100,7 @@ public class EditorDrawBinding extends DrawBindingBase implements BindingClickLi
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
-        root.setTag(c.l.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 to 5 are handed back to the DrawPageCallbacks methods so one callback can tell
         // which option button was clicked.
         this.clickHandler4 = new BindingClickListener(this, 4);
@@ -202,6 +203,17 @@ public class EditorDrawBinding extends DrawBindingBase implements BindingClickLi
             this.optionButton3.setOnClickListener(this.clickHandler3);
             this.optionButton4.setOnClickListener(this.clickHandler4);
             this.optionButton5.setOnClickListener(this.clickHandler5);
+        }
+    }
+
+    /**
+     * Option button n (source id n) sets brush size n on the page's draw view.
+     */
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        DrawEditorFragment.DrawPageModel page = this.page;
+        if (page != null) {
+            page.fragment.binding.drawView.setBrushSize(sourceId);
         }
     }
 

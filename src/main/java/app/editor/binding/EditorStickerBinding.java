@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,17 +51,17 @@ public class EditorStickerBinding extends StickerBindingBase {
         sViewsWithIds.put(EditorIds.tvTitle, 9);
     }
 
-    public EditorStickerBinding(c.l.e_2 bindingComponent, View root) {
+    public EditorStickerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private EditorStickerBinding(c.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditorStickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[8], (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[3], (RecyclerView) bindings[7], (StickerView) bindings[5], (ConstraintLayout) bindings[6], (TextView) bindings[9]);
         this.saveButton.setTag(null);
         this.backButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(c.l.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }

@@ -20,14 +20,15 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.common.core.ads.NativeAdListener;
 import app.common.core.ads.NativeAdLoadedListener;
-import app.common.core.databinding.ActivityHomeBinding;
+import app.databinding2.BindingBase;
 import app.common.core.image.ImagePicker;
 import app.common.core.image.ImageRotation;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.zalmera.editor.EditorPage;
 import com.zalmera.mememaker.R;
@@ -35,7 +36,6 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import d.d.b.a.a.d_2;
-import d.d.b.a.a.e_2;
 import d.d.b.a.a.k;
 import d.d.b.a.a.x.b.o0;
 import d.d.b.a.e.a.al2;
@@ -55,7 +55,7 @@ import java.util.List;
  */
 public class HomeActivity extends AppCompatActivity {
     public static boolean pendingEdit;
-    public ActivityHomeBinding binding;
+    public BindingBase binding;
     public boolean backPressedOnce = false;
 
     public UnifiedNativeAdView nativeAdView;
@@ -169,8 +169,8 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // While the menu panel is open, back only hides it and does not count toward exiting.
-        if(binding.menu.panel.getVisibility() == View.VISIBLE){
-            binding.menu.panel.setVisibility(View.INVISIBLE);
+        if(binding.helpLayout.helpContainer.getVisibility() == View.VISIBLE){
+            binding.helpLayout.helpContainer.setVisibility(View.INVISIBLE);
         } else if (backPressedOnce) {
             // A second press within 2000 ms ends the whole process, not just this activity.
             System.exit(0);
@@ -191,13 +191,13 @@ public class HomeActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
         // binding must be set here, because onBackPressed and the share helper read it.
-        binding = (ActivityHomeBinding) f_2.d(this,R.layout.activity_home);
-        binding.setShareHelper(new ShareHelper(this));
+        binding = (BindingBase) DataBindingUtil.setContentView(this,R.layout.activity_home);
+        binding.setHomeState(new ShareHelper(this));
         // The interstitial is requested at creation so it can be shown once an image result
         // arrives.
         interstitialAd = new k(this);
         interstitialAd.c(getResources().getString(R.string.inter_ads));
-        interstitialAd.b(new e_2.a().a());
+        interstitialAd.b(new AdRequest.Builder().build());
 
         d_2 loader = null;
         nativeAdView= (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_ad_layout, null);
@@ -228,7 +228,7 @@ public class HomeActivity extends AppCompatActivity {
             d.d.b.a.b.l.d_2.R1("Failed to build AdLoader.", e);
         }
         adLoader = loader;
-        loader.a(new e_2.a().a());
+        loader.a(new AdRequest.Builder().build());
 
         d.d.b.a.b.l.d_2.i(this,this,true);
 
@@ -261,6 +261,7 @@ public class HomeActivity extends AppCompatActivity {
     public class ShareHelper {
         public Activity activity;
         public Context context;
+        public HomeActivity homeActivity = HomeActivity.this;
 
         public ShareHelper(Activity activity) {
             this.activity = activity;

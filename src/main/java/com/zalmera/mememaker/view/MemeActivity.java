@@ -53,7 +53,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
 
     public FontAdapter fontPanel;
 
-    public MemeAdapter adapter;
+    public MemeAdapter memeAdapter;
 
     public MemeBinding binding;
 
@@ -123,13 +123,13 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
 
         fontPanel = new FontAdapter(this);
 
-        adapter = new MemeAdapter(this);
+        memeAdapter = new MemeAdapter(this);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
         binding.stickerList.setLayoutManager(layoutManager);
 
-        binding.stickerList.setAdapter(adapter);
+        binding.stickerList.setAdapter(memeAdapter);
 
         // One bundled font is the starting typeface for all seven caption views.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/myriad_pro_bold.ttf");
@@ -304,7 +304,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
         memeActivity.hideSoftKeyboard();
     }
 
-    public static void showTextEditor(final MemeActivity memeActivity, EditText editText) {
+    public static void startEditing(final MemeActivity memeActivity, EditText editText) {
 
         // The editor is seeded with the shared text, and the cursor goes to the end for appending.
         editText.setText(new StringBuilder().append(memeActivity.memeText).toString());
@@ -444,6 +444,8 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
 
         public Context context;
 
+        public MemeActivity activity = MemeActivity.this;
+
         public IconTintHelper(Context context) {
             this.context = context;
         }
@@ -452,7 +454,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
          * Restores default tints on the tool icons and labels, hides both tool panels and shows
          * the sticker list.
          */
-        public final void applyIconTint() {
+        public final void clearIconTint() {
             binding.shadowIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
             binding.flipIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
             binding.deleteIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
@@ -476,7 +478,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
          * Resets the three toolbar icons to the default tint, then tints the given view with the
          * accent. The view must be an ImageView. Null leaves all three at the default.
          */
-        public final void highlightSelected(View view) {
+        public final void selectAlignment(View view) {
             binding.alignIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
             binding.fontIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
             binding.outlineIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);

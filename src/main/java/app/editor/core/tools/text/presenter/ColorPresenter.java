@@ -1,0 +1,7 @@
+package app.editor.core.tools.text.presenter;
+
+/**
+ * The presenter EditorLayoutBinding holds; nothing calls into it.
+ */
+public class ColorPresenter {
+}

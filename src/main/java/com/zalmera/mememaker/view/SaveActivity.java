@@ -1,0 +1,70 @@
+package com.zalmera.mememaker.view;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.zalmera.mememaker.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.databinding2.ActivitySaveBinding;
+import app.model.SaveModel;
+
+/**
+ * Saves the finished picture (d_2.m) once as a PNG under the public Pictures folder, shows it and
+ * where it went, and shares it. Home hands 999 back so the screens behind close too.
+ */
+public class SaveActivity extends AppCompatActivity {
+    public ActivitySaveBinding binding;
+    public File savedFile;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_save);
+        Bitmap picture = d.d.b.a.b.l.d_2.m;
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name));
+        savedFile = new File(folder, "Meme_" + System.currentTimeMillis() + ".png");
+        folder.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(savedFile)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            d.d.b.a.b.l.d_2.R1("Failed to save the meme.", e);
+            Toast.makeText(this, R.string.save_failed, Toast.LENGTH_LONG).show();
+        }
+        MediaScannerConnection.scanFile(this, new String[]{savedFile.getAbsolutePath()}, new String[]{"image/png"}, null);
+        binding.setModel(new SaveModel(picture, getString(R.string.saved_to, savedFile.getAbsolutePath())));
+        binding.setHandler(new ClickHandler());
+    }
+
+    public class ClickHandler {
+        public void onBack(View view) {
+            finish();
+        }
+
+        public void onHome(View view) {
+            setResult(999);
+            finish();
+        }
+
+        public void onShare(View view) {
+            Intent send = new Intent(Intent.ACTION_SEND);
+            send.setType("image/png");
+            send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(savedFile));
+            startActivity(Intent.createChooser(send, getString(R.string.share_title)));
+        }
+    }
+}
