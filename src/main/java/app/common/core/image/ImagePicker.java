@@ -1,6 +1,7 @@
 package app.common.core.image;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,6 +25,9 @@ public class ImagePicker {
         cameraImageUri = Uri.fromFile(new File(activity.getExternalCacheDir(), "tempImage"));
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         camera.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
+        // The grant Android would add itself; set here, the file Uri is handed on as it is.
+        camera.setClipData(ClipData.newRawUri("", cameraImageUri));
+        camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent gallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         gallery.setType("image/*");
         Intent chooser = Intent.createChooser(gallery, title);

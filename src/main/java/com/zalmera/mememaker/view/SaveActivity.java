@@ -39,14 +39,18 @@ public class SaveActivity extends AppCompatActivity {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name));
         savedFile = new File(folder, "Meme_" + System.currentTimeMillis() + ".png");
         folder.mkdirs();
+        boolean saved = false;
         try (FileOutputStream out = new FileOutputStream(savedFile)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            saved = picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             d.d.b.a.b.l.d_2.R1("Failed to save the meme.", e);
+        }
+        if (saved) {
+            MediaScannerConnection.scanFile(this, new String[]{savedFile.getAbsolutePath()}, new String[]{"image/png"}, null);
+        } else {
             Toast.makeText(this, R.string.save_failed, Toast.LENGTH_LONG).show();
         }
-        MediaScannerConnection.scanFile(this, new String[]{savedFile.getAbsolutePath()}, new String[]{"image/png"}, null);
-        binding.setModel(new SaveModel(picture, getString(R.string.saved_to, savedFile.getAbsolutePath())));
+        binding.setModel(new SaveModel(picture, saved ? getString(R.string.saved_to, savedFile.getAbsolutePath()) : null));
         binding.setHandler(new ClickHandler());
     }
 

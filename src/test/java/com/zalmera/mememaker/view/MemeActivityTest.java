@@ -1,0 +1,380 @@
+package com.zalmera.mememaker.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalmera.mememaker.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.databinding2.MemeBinding;
+import d.d.b.a.b.l.d_2;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MemeActivityTest {
+    private static final int PICTURE_COLOR = 0xFF1E88E5;
+    private MemeActivity activity;
+    private MemeBinding binding;
+    private int accent;
+    private int iconColor;
+
+    @Before
+    public void openMemeScreen() {
+        Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(PICTURE_COLOR);
+        d_2.l = picture;
+        activity = Robolectric.buildActivity(MemeActivity.class).setup().get();
+        idle();
+        binding = activity.binding;
+        accent = activity.getResources().getColor(R.color.colorAccent);
+        iconColor = activity.getResources().getColor(R.color.icon_color);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    private View item(int position) {
+        ViewGroup scroller = (ViewGroup) binding.stickerList.getChildAt(0);
+        return ((ViewGroup) scroller.getChildAt(0)).getChildAt(position);
+    }
+
+    private TextView[] captions() {
+        return new TextView[] {binding.captionTextView, binding.centerTextView, binding.topTextView,
+                binding.leftTextView, binding.rightTextView, binding.footerTextView, binding.bottomTextView};
+    }
+
+    private static String ratio(View panel) {
+        return ((ConstraintLayout.LayoutParams) panel.getLayoutParams()).dimensionRatio;
+    }
+
+    private static boolean tinted(ImageView icon, int color) {
+        return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN).equals(icon.getColorFilter());
+    }
+
+    private static int background(View panel) {
+        return ((ColorDrawable) panel.getBackground()).getColor();
+    }
+
+    private int chooseColorInPicker() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        View wheel = shadowOf(dialog).getView();
+        assertTrue(wheel instanceof d.c.a.c_2);
+        idle();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                wheel.getWidth(), wheel.getHeight() / 2f, 0));
+        int chosen = ((d.c.a.c_2) wheel).selectedColor | 0xFF000000;
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return chosen;
+    }
+
+    @Test
+    public void openingSizesPanelsFromThePictureAndShowsLayoutThree() {
+        assertEquals("300:200", ratio(binding.shadowPanel));
+        assertEquals("600:200", ratio(binding.outlinePanel));
+        assertEquals("300:266.0", ratio(binding.rotatePanel));
+        int width = binding.shadowPanel.getWidth();
+        int height = binding.shadowPanel.getHeight();
+        assertTrue(width > 100);
+        assertEquals(1.5f, width / (float) height, 0.02f);
+
+        Bitmap shown = ((BitmapDrawable) binding.shareIcon.getDrawable()).getBitmap();
+        assertEquals(300, shown.getWidth());
+        assertEquals(PICTURE_COLOR, shown.getPixel(150, 100));
+        assertSame(shown, ((BitmapDrawable) binding.undoIcon.getDrawable()).getBitmap());
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals((width + height) / 15f, binding.topTextView.getTextSize(), 1f);
+        assertEquals(binding.topTextView.getTextSize() / 1.5f, binding.leftTextView.getTextSize(), 0.5f);
+
+        assertEquals(View.VISIBLE, binding.shadowPanel.getVisibility());
+        assertEquals(View.VISIBLE, binding.topTextView.getVisibility());
+        assertEquals(View.VISIBLE, binding.shareIcon.getVisibility());
+        assertEquals(View.INVISIBLE, binding.captionTextView.getVisibility());
+        assertEquals(View.INVISIBLE, binding.centerTextView.getVisibility());
+        assertEquals(View.GONE, binding.outlinePanel.getVisibility());
+        assertEquals(View.GONE, binding.rotatePanel.getVisibility());
+        assertSame(activity.memeAdapter, binding.stickerList.getAdapter());
+        assertEquals(View.VISIBLE, item(3).findViewById(R.id.selectedMark).getVisibility());
+    }
+
+    @Test
+    public void templateClicksSwitchPanelsAndCaptions() {
+        click(item(4));
+        assertEquals(View.VISIBLE, binding.captionTextView.getVisibility());
+        assertEquals(View.INVISIBLE, binding.topTextView.getVisibility());
+        assertEquals(View.VISIBLE, binding.shadowPanel.getVisibility());
+        assertEquals(View.VISIBLE, item(4).findViewById(R.id.selectedMark).getVisibility());
+        assertEquals(View.INVISIBLE, item(3).findViewById(R.id.selectedMark).getVisibility());
+
+        click(item(5));
+        assertEquals(View.VISIBLE, binding.outlinePanel.getVisibility());
+        assertEquals(View.GONE, binding.shadowPanel.getVisibility());
+        assertEquals(View.VISIBLE, binding.redoIcon.getVisibility());
+        assertEquals(View.VISIBLE, binding.rightTextView.getVisibility());
+        assertEquals(View.INVISIBLE, binding.zoomIcon.getVisibility());
+        assertEquals(View.INVISIBLE, binding.leftTextView.getVisibility());
+
+        click(item(8));
+        assertEquals(View.VISIBLE, binding.rotatePanel.getVisibility());
+        assertEquals(View.GONE, binding.outlinePanel.getVisibility());
+        assertEquals(View.VISIBLE, binding.undoIcon.getVisibility());
+        assertEquals(View.VISIBLE, binding.footerTextView.getVisibility());
+        assertEquals(View.INVISIBLE, binding.backIcon.getVisibility());
+        assertEquals(8, activity.memeAdapter.selectedIndex);
+    }
+
+    @Test
+    public void tappingCaptionFocusesItsInputWithTextAndTappingPictureHidesKeyboard() {
+        binding.rightInput.setText("HELLO");
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+
+        click(binding.topTextView);
+        assertTrue(binding.topInput.isFocused());
+        assertEquals("HELLO", binding.topInput.getText().toString());
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+
+        click(binding.captionTextView);
+        assertTrue(binding.footerInput.isFocused());
+        assertEquals("HELLO", binding.footerInput.getText().toString());
+
+        click(binding.shareIcon);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+    }
+
+    @Test
+    public void typingSetsEveryCaptionAndClearingShowsTextHere() {
+        binding.topInput.setText("FUNNY");
+        for (TextView caption : captions()) {
+            assertEquals("FUNNY", caption.getText().toString());
+        }
+        binding.extraInput.setText("");
+        for (TextView caption : captions()) {
+            assertEquals("Text Here", caption.getText().toString());
+        }
+        assertEquals("", activity.memeText);
+    }
+
+    @Test
+    public void textColourSwatchColoursEveryCaption() {
+        click(binding.flipIcon);
+        assertSame(activity.textPanel, binding.stickerList.getAdapter());
+        click(item(3));
+        for (TextView caption : captions()) {
+            assertEquals(0xFFD56BED, caption.getCurrentTextColor());
+        }
+        assertEquals(View.VISIBLE, item(3).findViewById(R.id.selectedMark).getVisibility());
+        assertEquals(View.INVISIBLE, item(1).findViewById(R.id.selectedMark).getVisibility());
+    }
+
+    @Test
+    public void textColourPickerHandsChosenColourToCaptions() {
+        click(binding.flipIcon);
+        click(item(0));
+        int chosen = chooseColorInPicker();
+        assertNotEquals(Color.WHITE, chosen);
+        for (TextView caption : captions()) {
+            assertEquals(chosen, caption.getCurrentTextColor());
+        }
+        assertEquals(Color.WHITE, background(binding.shadowPanel));
+    }
+
+    @Test
+    public void fontRowSetsItsTypefaceOnEveryCaption() {
+        click(binding.deleteIcon);
+        assertSame(activity.fontPanel, binding.stickerList.getAdapter());
+        assertEquals(32, activity.fontPanel.a());
+        click(item(5));
+        for (TextView caption : captions()) {
+            assertSame(activity.fontPanel.typefaces.get(5), caption.getTypeface());
+        }
+        assertEquals(accent, ((TextView) item(5).findViewById(R.id.fontText)).getCurrentTextColor());
+        assertNotEquals(accent, ((TextView) item(0).findViewById(R.id.fontText)).getCurrentTextColor());
+    }
+
+    @Test
+    public void alignmentIconsAlignEveryCaptionAndTintTheChosenIcon() {
+        click(binding.rotateIcon);
+        assertEquals(View.VISIBLE, binding.topPanel.getVisibility());
+        assertEquals(View.INVISIBLE, binding.stickerList.getVisibility());
+        ImageView[] icons = {binding.alignIcon, binding.fontIcon, binding.outlineIcon};
+        int[] alignments = {View.TEXT_ALIGNMENT_TEXT_START, View.TEXT_ALIGNMENT_CENTER, View.TEXT_ALIGNMENT_TEXT_END};
+        for (int chosen = 0; chosen < icons.length; chosen++) {
+            click(icons[chosen]);
+            for (TextView caption : captions()) {
+                assertEquals(alignments[chosen], caption.getTextAlignment());
+            }
+            for (int other = 0; other < icons.length; other++) {
+                assertTrue(tinted(icons[other], other == chosen ? accent : iconColor));
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void borderTabColoursPanelsAndSeekBarSetsPadding() {
+        click(binding.colorIcon);
+        assertEquals(View.VISIBLE, binding.bottomPanel.getVisibility());
+        assertSame(activity.colorPanel, binding.stickerList.getAdapter());
+        View[] panels = {binding.shadowPanel, binding.outlinePanel, binding.rotatePanel};
+
+        click(item(2));
+        for (View panel : panels) {
+            assertEquals(0xFFB379E9, background(panel));
+        }
+        assertEquals(Color.WHITE, binding.topTextView.getCurrentTextColor());
+
+        click(item(0));
+        int chosen = chooseColorInPicker();
+        for (View panel : panels) {
+            assertEquals(chosen, background(panel));
+        }
+
+        binding.sizeSeekBar.setProgress(30);
+        for (View inner : new View[] {binding.colorPanel, binding.fontPanel, binding.alignPanel}) {
+            assertEquals(15, inner.getPaddingLeft());
+            assertEquals(15, inner.getPaddingBottom());
+        }
+        assertEquals("60", binding.alignLabel.getText().toString());
+    }
+
+    @Test
+    public void everyTabLightsItsOwnIconAndLabelAndShowsItsList() {
+        ImageView[] icons = {binding.shadowIcon, binding.flipIcon, binding.deleteIcon, binding.rotateIcon, binding.colorIcon};
+        Object[] lists = {activity.memeAdapter, activity.textPanel, activity.fontPanel, null, activity.colorPanel};
+        TextView[] labels = new TextView[icons.length];
+        for (int i = 0; i < icons.length; i++) {
+            ViewGroup tab = (ViewGroup) icons[i].getParent();
+            labels[i] = (TextView) tab.getChildAt(tab.indexOfChild(icons[i]) + 1);
+        }
+        for (int round = 0; round < 2; round++) {
+            for (int chosen = icons.length - 1; chosen >= 0; chosen--) {
+                click(round == 0 ? icons[chosen] : labels[chosen]);
+                for (int other = 0; other < icons.length; other++) {
+                    int expected = other == chosen ? accent : iconColor;
+                    assertTrue(tinted(icons[other], expected));
+                    assertEquals(expected, labels[other].getCurrentTextColor());
+                }
+                if (lists[chosen] != null) {
+                    assertSame(lists[chosen], binding.stickerList.getAdapter());
+                    assertEquals(View.VISIBLE, binding.stickerList.getVisibility());
+                    assertEquals(View.INVISIBLE, binding.topPanel.getVisibility());
+                }
+                assertEquals(chosen == 4 ? View.VISIBLE : View.INVISIBLE, binding.bottomPanel.getVisibility());
+            }
+        }
+    }
+
+    @Test
+    public void leavingLayoutsTabWithTemplateZeroMovesToTemplateTwo() {
+        for (ImageView tab : new ImageView[] {binding.flipIcon, binding.deleteIcon, binding.rotateIcon}) {
+            click(binding.shadowIcon);
+            click(item(0));
+            assertEquals(0, activity.memeAdapter.selectedIndex);
+            assertEquals(View.INVISIBLE, binding.centerTextView.getVisibility());
+            click(tab);
+            assertEquals(2, activity.memeAdapter.selectedIndex);
+            assertEquals(View.VISIBLE, binding.centerTextView.getVisibility());
+            assertEquals(View.VISIBLE, binding.shareIcon.getVisibility());
+        }
+        click(binding.shadowIcon);
+        assertEquals(View.VISIBLE, item(2).findViewById(R.id.selectedMark).getVisibility());
+        click(item(4));
+        click(binding.flipIcon);
+        assertEquals(4, activity.memeAdapter.selectedIndex);
+        assertEquals(View.VISIBLE, binding.captionTextView.getVisibility());
+    }
+
+    @Test
+    public void saveHandsTheVisiblePanelToSaveScreen() {
+        click(binding.saveButton);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SaveActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(100, started.requestCode);
+        assertEquals(binding.shadowPanel.getWidth(), d_2.m.getWidth());
+        assertEquals(binding.shadowPanel.getHeight(), d_2.m.getHeight());
+
+        click(item(7));
+        click(binding.saveButton);
+        assertEquals(100, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        int width = binding.rotatePanel.getWidth();
+        assertTrue(width > 100);
+        assertEquals(width, d_2.m.getWidth());
+        assertEquals(binding.rotatePanel.getHeight(), d_2.m.getHeight());
+        assertEquals(PICTURE_COLOR, d_2.m.getPixel(width / 2, d_2.m.getHeight() / 4));
+    }
+
+    @Test
+    public void saveScreenResult999ForRequest100FinishesWith999() {
+        activity.onActivityResult(101, 999, null);
+        activity.onActivityResult(100, android.app.Activity.RESULT_CANCELED, null);
+        assertFalse(activity.isFinishing());
+
+        click(binding.saveButton);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(started, 999, null);
+        assertTrue(activity.isFinishing());
+        assertEquals(999, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void backAsksToDiscardAndOnlyYesLeaves() {
+        click(binding.resizeIcon);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        idle();
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(again.isShowing());
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+}
