@@ -1,17 +1,14 @@
 // Stand-in for Play ads' loader-builder task under its short name d.d.b.a.e.a.jl2 (ads are not
-// rebuilt): b(...) makes the builder for the ad unit.
+// rebuilt): b(...) makes the loader builder.
 package d.d.b.a.e.a;
 
 import android.content.Context;
 
 public class jl2 {
-    private final String adUnitId;
-
     public jl2(al2 client, Context context, String adUnitId, jb adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
     public Object b(Context context, boolean remote) {
-        return new ul2(adUnitId);
+        return new ul2();
     }
 }

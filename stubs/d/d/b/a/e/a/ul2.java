@@ -8,13 +8,8 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class ul2 {
-    public final String adUnitId;
     private j5 nativeListener;
     private kk2 adListener;
-
-    public ul2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void i2(j5 listener) throws RemoteException {
         nativeListener = listener;
