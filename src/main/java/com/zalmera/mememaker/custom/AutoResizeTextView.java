@@ -24,6 +24,13 @@ public class AutoResizeTextView extends TextView {
         maxTextSize = getTextSize();
     }
 
+    /** TextView keeps its text layout when only the alignment changes; setting the text again rebuilds it. */
+    @Override
+    public void setTextAlignment(int textAlignment) {
+        super.setTextAlignment(textAlignment);
+        setText(getText());
+    }
+
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
