@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager (not served by Maven Central): lays
-// the items out in one row or one column.
+// the items out in one row; every caller asks for HORIZONTAL.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -7,10 +7,8 @@ import android.widget.LinearLayout;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
-    public static final int VERTICAL = LinearLayout.VERTICAL;
 
-    /** The items are never laid out in reverse here, so reverseLayout is always false. */
+    /** The items are always laid out in one row and never in reverse here. */
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation);
     }
 }

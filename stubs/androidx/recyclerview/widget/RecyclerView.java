@@ -1,7 +1,7 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (not served by Maven Central), with the
 // short names the app calls: Adapter d_2 (e create holder, d bind, a count, c() notify,
 // f(boolean) stable ids, a_4 observers), ViewHolder z (a_4 item view, s(boolean) recyclable) and
-// j0 (scroll to a position). It makes and binds one holder per item in a scrolling row or column.
+// j0 (scroll to a position). It makes and binds one holder per item in a scrolling row.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +26,8 @@ public class RecyclerView extends FrameLayout {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         removeAllViews();
-        boolean horizontal = layoutManager.orientation == LinearLayout.HORIZONTAL;
-        scroller = horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
+        scroller = new HorizontalScrollView(getContext());
         items = new LinearLayout(getContext());
-        items.setOrientation(layoutManager.orientation);
         scroller.addView(items);
         addView(scroller, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         rebuild();
@@ -43,10 +40,6 @@ public class RecyclerView extends FrameLayout {
         this.adapter = adapter;
         adapter.a_4.views.add(this);
         rebuild();
-    }
-
-    public d_2 getAdapter() {
-        return adapter;
     }
 
     /** Scrolls so that the item at position comes into view. */
@@ -72,11 +65,6 @@ public class RecyclerView extends FrameLayout {
     }
 
     public abstract static class LayoutManager {
-        final int orientation;
-
-        LayoutManager(int orientation) {
-            this.orientation = orientation;
-        }
     }
 
     /** The recycler views that show one adapter; b() rebuilds them all. */

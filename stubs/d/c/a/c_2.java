@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class c_2 extends View {
-    /** The wheel's look: CIRCLE draws small dots, FLOWER larger ones. */
-    public enum b_2 { FLOWER, CIRCLE }
+    /** The wheel's look: CIRCLE draws small dots. */
+    public enum b_2 { CIRCLE }
 
     public final List<f_2> t = new ArrayList<>();
-    public b_2 wheelType = b_2.FLOWER;
+    public b_2 wheelType = b_2.CIRCLE;
     public int density = 10;
     public int selectedColor = Color.WHITE;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -33,7 +33,7 @@ public class c_2 extends View {
     }
 
     /** Hue from the angle round the centre, saturation from the distance to it, full brightness. */
-    public int colorAt(float x, float y) {
+    private int colorAt(float x, float y) {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         float hue = (float) Math.toDegrees(Math.atan2(y - cy, x - cx));
@@ -55,7 +55,7 @@ public class c_2 extends View {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         float step = Math.min(cx, cy) / density;
-        float dotRadius = wheelType == b_2.CIRCLE ? step / 3 : step / 2;
+        float dotRadius = step / 3;
         for (int ring = 0; ring < density; ring++) {
             int dots = Math.max(1, ring * 6);
             for (int dot = 0; dot < dots; dot++) {

@@ -18,6 +18,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmera.mememaker.R;
 
@@ -76,6 +78,20 @@ public class MemeActivityTest {
     private View item(int position) {
         ViewGroup scroller = (ViewGroup) binding.stickerList.getChildAt(0);
         return ((ViewGroup) scroller.getChildAt(0)).getChildAt(position);
+    }
+
+    /** The row holds one item a position of list, bound by list itself (checked at position 2). */
+    private void assertRowShows(RecyclerView.d_2 list) {
+        assertEquals(list.a(), ((ViewGroup) item(0).getParent()).getChildCount());
+        View second = item(2);
+        if (list == activity.memeAdapter) {
+            assertTrue(second.findViewById(R.id.thumbnail) instanceof ImageView);
+        } else if (list == activity.fontPanel) {
+            assertSame(activity.fontPanel.typefaces.get(2), ((TextView) second.findViewById(R.id.fontText)).getTypeface());
+        } else {
+            String[] col = list == activity.textPanel ? activity.textPanel.col : activity.colorPanel.col;
+            assertTrue(tinted(second.findViewById(R.id.colorSwatch), Color.parseColor(col[2])));
+        }
     }
 
     private TextView[] captions() {
@@ -136,7 +152,7 @@ public class MemeActivityTest {
         assertEquals(View.INVISIBLE, binding.centerTextView.getVisibility());
         assertEquals(View.GONE, binding.outlinePanel.getVisibility());
         assertEquals(View.GONE, binding.rotatePanel.getVisibility());
-        assertSame(activity.memeAdapter, binding.stickerList.getAdapter());
+        assertRowShows(activity.memeAdapter);
         assertEquals(View.VISIBLE, item(3).findViewById(R.id.selectedMark).getVisibility());
     }
 
@@ -200,7 +216,7 @@ public class MemeActivityTest {
     @Test
     public void textColourSwatchColoursEveryCaption() {
         click(binding.flipIcon);
-        assertSame(activity.textPanel, binding.stickerList.getAdapter());
+        assertRowShows(activity.textPanel);
         click(item(3));
         for (TextView caption : captions()) {
             assertEquals(0xFFD56BED, caption.getCurrentTextColor());
@@ -224,7 +240,7 @@ public class MemeActivityTest {
     @Test
     public void fontRowSetsItsTypefaceOnEveryCaption() {
         click(binding.deleteIcon);
-        assertSame(activity.fontPanel, binding.stickerList.getAdapter());
+        assertRowShows(activity.fontPanel);
         assertEquals(32, activity.fontPanel.a());
         click(item(5));
         for (TextView caption : captions()) {
@@ -241,10 +257,13 @@ public class MemeActivityTest {
         assertEquals(View.INVISIBLE, binding.stickerList.getVisibility());
         ImageView[] icons = {binding.alignIcon, binding.fontIcon, binding.outlineIcon};
         int[] alignments = {View.TEXT_ALIGNMENT_TEXT_START, View.TEXT_ALIGNMENT_CENTER, View.TEXT_ALIGNMENT_TEXT_END};
-        for (int chosen = 0; chosen < icons.length; chosen++) {
+        Layout.Alignment[] drawn = {Layout.Alignment.ALIGN_NORMAL, Layout.Alignment.ALIGN_CENTER, Layout.Alignment.ALIGN_OPPOSITE};
+        for (int chosen : new int[] {2, 0, 1}) {
             click(icons[chosen]);
             for (TextView caption : captions()) {
                 assertEquals(alignments[chosen], caption.getTextAlignment());
+                caption.onPreDraw();
+                assertEquals(drawn[chosen], caption.getLayout().getAlignment());
             }
             for (int other = 0; other < icons.length; other++) {
                 assertTrue(tinted(icons[other], other == chosen ? accent : iconColor));
@@ -257,7 +276,7 @@ public class MemeActivityTest {
     public void borderTabColoursPanelsAndSeekBarSetsPadding() {
         click(binding.colorIcon);
         assertEquals(View.VISIBLE, binding.bottomPanel.getVisibility());
-        assertSame(activity.colorPanel, binding.stickerList.getAdapter());
+        assertRowShows(activity.colorPanel);
         View[] panels = {binding.shadowPanel, binding.outlinePanel, binding.rotatePanel};
 
         click(item(2));
@@ -283,7 +302,7 @@ public class MemeActivityTest {
     @Test
     public void everyTabLightsItsOwnIconAndLabelAndShowsItsList() {
         ImageView[] icons = {binding.shadowIcon, binding.flipIcon, binding.deleteIcon, binding.rotateIcon, binding.colorIcon};
-        Object[] lists = {activity.memeAdapter, activity.textPanel, activity.fontPanel, null, activity.colorPanel};
+        RecyclerView.d_2[] lists = {activity.memeAdapter, activity.textPanel, activity.fontPanel, null, activity.colorPanel};
         TextView[] labels = new TextView[icons.length];
         for (int i = 0; i < icons.length; i++) {
             ViewGroup tab = (ViewGroup) icons[i].getParent();
@@ -298,7 +317,7 @@ public class MemeActivityTest {
                     assertEquals(expected, labels[other].getCurrentTextColor());
                 }
                 if (lists[chosen] != null) {
-                    assertSame(lists[chosen], binding.stickerList.getAdapter());
+                    assertRowShows(lists[chosen]);
                     assertEquals(View.VISIBLE, binding.stickerList.getVisibility());
                     assertEquals(View.INVISIBLE, binding.topPanel.getVisibility());
                 }

@@ -1,6 +1,6 @@
 // Stand-in for Play ads' loader builder under its short name d.d.b.a.e.a.ul2 (ads are not
 // rebuilt): i2 adds the native ad listener, f2 the ad listener, s3 builds; loading hands one
-// plain ad to the listeners at once.
+// plain ad to the native ad listener at once and never fails.
 package d.d.b.a.e.a;
 
 import android.os.RemoteException;
@@ -26,9 +26,6 @@ public class ul2 {
     public void load() {
         if (nativeListener != null) {
             nativeListener.listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
-        }
-        if (adListener != null) {
-            adListener.listener.onAdLoaded();
         }
     }
 }
