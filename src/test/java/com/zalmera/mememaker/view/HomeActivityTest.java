@@ -151,29 +151,32 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void makeMemeCropsPickedPictureThenOpensMemeScreen() throws Exception {
+    public void makeMemeCropsPickedPictureUprightThenOpensMemeScreen() throws Exception {
         openHome(true);
         IntentForResult picker = clickAndGetStarted(activity.binding.galleryIcon);
         assertEquals(234, picker.requestCode);
 
-        Uri picked = Uri.fromFile(writePicture(activity.getCacheDir() + "/picked.png", 30, 30,
-                Bitmap.CompressFormat.PNG));
+        File jpeg = writePicture(activity.getCacheDir() + "/picked.jpg", 40, 20, Bitmap.CompressFormat.JPEG);
+        ExifInterface exif = new ExifInterface(jpeg.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+        exif.saveAttributes();
+        Uri picked = Uri.fromFile(jpeg);
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
         IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
         assertEquals(picked, crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
-        assertNotNull(crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI));
 
-        Uri cropped = Uri.fromFile(writePicture(activity.getCacheDir() + "/cropped.png", 12, 8,
-                Bitmap.CompressFormat.PNG));
-        shadow.receiveResult(crop.intent, Activity.RESULT_OK,
-                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        ShadowActivity cropScreen = shadowOf(Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get());
+        assertEquals(Activity.RESULT_OK, cropScreen.getResultCode());
+        shadow.receiveResult(crop.intent, cropScreen.getResultCode(), cropScreen.getResultIntent());
         IntentForResult meme = shadow.getNextStartedActivityForResult();
         assertEquals(MemeActivity.class.getName(), meme.intent.getComponent().getClassName());
         assertEquals(100, meme.requestCode);
-        assertEquals(12, d_2.l.getWidth());
-        assertEquals(8, d_2.l.getHeight());
+        assertEquals(20, d_2.l.getWidth());
+        assertEquals(40, d_2.l.getHeight());
+        assertTrue(isRed(d_2.l.getPixel(10, 5)));
+        assertFalse(isRed(d_2.l.getPixel(10, 35)));
     }
 
     @Test
