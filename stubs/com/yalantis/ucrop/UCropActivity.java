@@ -1,7 +1,7 @@
 // Stand-in for uCrop's UCropActivity (not served by Maven Central; no crop frame is shown): writes
-// the input picture, turned upright by its EXIF orientation and scaled down to fit the maximum
-// size, as PNG to the output Uri and returns RESULT_OK with that Uri, or RESULT_ERROR with the
-// error when the input can't be read.
+// the input picture, turned upright by its EXIF orientation (read by the app's ImageRotation) and
+// scaled down to fit the maximum size, as PNG to the output Uri and returns RESULT_OK with that
+// Uri, or RESULT_ERROR with the error when the input can't be read.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -9,13 +9,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import app.common.core.image.ImageRotation;
 
 public class UCropActivity extends Activity {
     @Override
@@ -32,14 +33,7 @@ public class UCropActivity extends Activity {
             if (picture == null) {
                 throw new IOException("Cannot read the picture at " + input);
             }
-            int orientation;
-            try (InputStream in = getContentResolver().openInputStream(input)) {
-                orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                        ExifInterface.ORIENTATION_NORMAL);
-            }
-            int degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
-                    : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
-                    : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+            int degrees = ImageRotation.getRotation(this, input, false);
             if (degrees != 0) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(degrees);
