@@ -106,6 +106,23 @@ public class HomeActivityTest {
         return Color.red(pixel) > 200 && Color.blue(pixel) < 60;
     }
 
+    /** A 40x20 JPEG, red on its left half, whose EXIF orientation 6 says it was taken sideways. */
+    private Uri writeSidewaysPhoto(String name) throws IOException {
+        File jpeg = writePicture(activity.getCacheDir() + "/" + name, 40, 20, Bitmap.CompressFormat.JPEG);
+        ExifInterface exif = new ExifInterface(jpeg.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+        exif.saveAttributes();
+        return Uri.fromFile(jpeg);
+    }
+
+    /** The sideways photo turned upright: 20x40, its red half on top. */
+    private static void assertUpright(Bitmap picture) {
+        assertEquals(20, picture.getWidth());
+        assertEquals(40, picture.getHeight());
+        assertTrue(isRed(picture.getPixel(10, 5)));
+        assertFalse(isRed(picture.getPixel(10, 35)));
+    }
+
     @Test
     public void launchBindsHomeRequestsAdsAndAsksForThreePermissions() {
         openHome(false);
@@ -131,22 +148,15 @@ public class HomeActivityTest {
         assertEquals(234, picker.requestCode);
         assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
 
-        File jpeg = writePicture(activity.getCacheDir() + "/photo.jpg", 40, 20, Bitmap.CompressFormat.JPEG);
-        ExifInterface exif = new ExifInterface(jpeg.getAbsolutePath());
-        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
-        exif.saveAttributes();
-        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(writeSidewaysPhoto("photo.jpg")));
 
         IntentForResult editor = shadow.getNextStartedActivityForResult();
         assertEquals(EditorPage.class.getName(), editor.intent.getComponent().getClassName());
         assertEquals(499, editor.requestCode);
         Bitmap copy = d_2.i_2;
-        assertEquals(20, copy.getWidth());
-        assertEquals(40, copy.getHeight());
+        assertUpright(copy);
         assertTrue(copy.isMutable());
         assertNotSame(d_2.l, copy);
-        assertTrue(isRed(copy.getPixel(10, 5)));
-        assertFalse(isRed(copy.getPixel(10, 35)));
         assertEquals(SaveActivity.class, d_2.k);
     }
 
@@ -156,11 +166,7 @@ public class HomeActivityTest {
         IntentForResult picker = clickAndGetStarted(activity.binding.galleryIcon);
         assertEquals(234, picker.requestCode);
 
-        File jpeg = writePicture(activity.getCacheDir() + "/picked.jpg", 40, 20, Bitmap.CompressFormat.JPEG);
-        ExifInterface exif = new ExifInterface(jpeg.getAbsolutePath());
-        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
-        exif.saveAttributes();
-        Uri picked = Uri.fromFile(jpeg);
+        Uri picked = writeSidewaysPhoto("picked.jpg");
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
         IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
@@ -173,10 +179,7 @@ public class HomeActivityTest {
         IntentForResult meme = shadow.getNextStartedActivityForResult();
         assertEquals(MemeActivity.class.getName(), meme.intent.getComponent().getClassName());
         assertEquals(100, meme.requestCode);
-        assertEquals(20, d_2.l.getWidth());
-        assertEquals(40, d_2.l.getHeight());
-        assertTrue(isRed(d_2.l.getPixel(10, 5)));
-        assertFalse(isRed(d_2.l.getPixel(10, 35)));
+        assertUpright(d_2.l);
     }
 
     @Test

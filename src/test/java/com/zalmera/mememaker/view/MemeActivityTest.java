@@ -80,7 +80,7 @@ public class MemeActivityTest {
         return ((ViewGroup) scroller.getChildAt(0)).getChildAt(position);
     }
 
-    /** The row holds one item a position of list, bound by list itself (checked at position 2). */
+    /** The row holds one item per position of list, bound by list itself (checked at position 2). */
     private void assertRowShows(RecyclerView.d_2 list) {
         assertEquals(list.a(), ((ViewGroup) item(0).getParent()).getChildCount());
         View second = item(2);
