@@ -498,6 +498,8 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
 
         public int measuredWidth, measuredHeight;
 
+        public boolean measured;
+
         public ResizeTextTask(RelativeLayout targetView, int targetWidth, int targetHeight) {
             this.targetView = targetView;
             this.targetWidth = targetWidth;
@@ -523,10 +525,14 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
                     // The listener removes itself, so the panel is measured only on its first
                     // pre-draw. Returning true lets that frame draw.
                     targetView.getViewTreeObserver().removeOnPreDrawListener(this);
-                    // The measured sizes stay 0 until this listener runs. With 0 for both, each
-                    // shrink in onPostExecute is 1 and the scale is 0.
+                    // The measured sizes stay 0 until this listener runs. A post-execute that ran
+                    // before it left the captions unsized, so they are sized now.
                     measuredWidth = targetView.getMeasuredWidth();
                     measuredHeight = targetView.getMeasuredHeight();
+                    measured = true;
+                    if (getStatus() == Status.FINISHED) {
+                        onPostExecute(null);
+                    }
                     return true;
                 }
 
@@ -545,6 +551,10 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
         public void onPostExecute(Void aVoid) {
 
             super.onPostExecute(aVoid);
+            // Before the first pre-draw the panel is unmeasured; its listener sizes the captions.
+            if (!measured) {
+                return;
+            }
 
             // Scale the bitmap size down so that it fits inside the measured panel.
             float widthShrink = ((float) targetWidth - measuredWidth) / targetWidth;

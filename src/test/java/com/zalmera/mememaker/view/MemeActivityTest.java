@@ -37,10 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.databinding2.MemeBinding;
 import d.d.b.a.b.l.d_2;
@@ -154,6 +156,21 @@ public class MemeActivityTest {
         assertEquals(View.GONE, binding.rotatePanel.getVisibility());
         assertRowShows(activity.memeAdapter);
         assertEquals(View.VISIBLE, item(3).findViewById(R.id.selectedMark).getVisibility());
+    }
+
+    @Test
+    public void captionsAreSizedWhenTheTaskFinishesBeforeThePanelIsMeasured() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<MemeActivity> controller = Robolectric.buildActivity(MemeActivity.class).create();
+        idle();
+        MemeBinding early = controller.get().binding;
+        controller.start().resume().visible();
+        idle();
+
+        assertTrue(early.shadowPanel.getWidth() > 100);
+        assertEquals((early.shadowPanel.getWidth() + early.shadowPanel.getHeight()) / 15f,
+                early.topTextView.getTextSize(), 1f);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
