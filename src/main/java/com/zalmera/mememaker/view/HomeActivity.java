@@ -122,7 +122,7 @@ public class HomeActivity extends AppCompatActivity {
                     intent.putExtras(bundle);
                     startActivityForResult(intent,UCrop.REQUEST_CROP);
                 }
-            }else {
+            }else if (originBitmap != null) {
 
                 // A mutable ARGB_8888 copy, so drawing in the editor does not change the bitmap
                 // stored in l.

@@ -277,9 +277,14 @@ public class HomeActivityTest {
     @Test
     public void unreadablePictureCameraResultAndFailedNativeAdBranches() throws Exception {
         openHome(true);
-        assertNull(ImagePicker.decodeBitmap(activity, Uri.fromFile(new File(activity.getCacheDir(), "missing.jpg"))));
+        Uri missing = Uri.fromFile(new File(activity.getCacheDir(), "missing.jpg"));
+        assertNull(ImagePicker.decodeBitmap(activity, missing));
 
         IntentForResult picker = clickAndGetStarted(((HomeBinding) activity.binding).titleText);
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(missing));
+        assertNull(shadow.getNextStartedActivityForResult());
+        assertNull(d_2.i_2);
+
         File cameraFile = new File(activity.getExternalCacheDir(), "tempImage");
         assertEquals(Uri.fromFile(cameraFile), ImagePicker.cameraImageUri);
         writePicture(cameraFile.getAbsolutePath(), 16, 24, Bitmap.CompressFormat.JPEG);
