@@ -228,7 +228,10 @@ public class HomeActivity extends AppCompatActivity {
             d.d.b.a.b.l.d_2.R1("Failed to build AdLoader.", e);
         }
         adLoader = loader;
-        loader.a(new AdRequest.Builder().build());
+        // A loader that failed to build stays null and loads no ad.
+        if (loader != null) {
+            loader.a(new AdRequest.Builder().build());
+        }
 
         d.d.b.a.b.l.d_2.i(this,this,true);
 
