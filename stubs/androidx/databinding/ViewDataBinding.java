@@ -9,12 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    /** The binding's root view. */
-    public final View f;
+    private final View mRoot;
     private boolean pendingRebind;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.f = root;
+        this.mRoot = root;
+    }
+
+    /** The binding's root view. */
+    public View getRoot() {
+        return mRoot;
     }
 
     public abstract boolean hasPendingBindings();

@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat.app.AlertController (not served by Maven Central): b_2 holds a
-// dialog's parameters (f title, i/j positive text and listener, k/l negative text and listener).
+// Stand-in for androidx.appcompat.app.AlertController (not served by Maven Central): AlertParams
+// holds a dialog's parameters.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -7,19 +7,19 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertController {
-    public static class b_2 {
-        public final Context context;
-        public CharSequence f;
-        public CharSequence message;
-        public View view;
-        public boolean cancelable = true;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public View mView;
+        public boolean mCancelable = true;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
 
-        public b_2(Context context) {
-            this.context = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

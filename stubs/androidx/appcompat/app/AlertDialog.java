@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.app.AlertDialog (not served by Maven Central): the Builder keeps
-// its parameters in the public field a and hands them on to the framework's AlertDialog.
+// its parameters in the public field P and hands them on to the framework's AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -12,55 +12,55 @@ public class AlertDialog extends android.app.AlertDialog {
     }
 
     public static class Builder {
-        public final AlertController.b_2 a;
+        public final AlertController.AlertParams P;
 
         public Builder(Context context) {
-            a = new AlertController.b_2(context);
+            P = new AlertController.AlertParams(context);
         }
 
         public Builder setTitle(CharSequence title) {
-            a.f = title;
+            P.mTitle = title;
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            a.message = message;
+            P.mMessage = message;
             return this;
         }
 
         public Builder setView(View view) {
-            a.view = view;
+            P.mView = view;
             return this;
         }
 
         public Builder setCancelable(boolean cancelable) {
-            a.cancelable = cancelable;
+            P.mCancelable = cancelable;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.i = text;
-            a.j = listener;
+            P.mPositiveButtonText = text;
+            P.mPositiveButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.k = text;
-            a.l = listener;
+            P.mNegativeButtonText = text;
+            P.mNegativeButtonListener = listener;
             return this;
         }
 
         public AlertDialog create() {
-            AlertDialog dialog = new AlertDialog(a.context);
-            dialog.setTitle(a.f);
-            dialog.setMessage(a.message);
-            dialog.setView(a.view);
-            dialog.setCancelable(a.cancelable);
-            if (a.i != null) {
-                dialog.setButton(BUTTON_POSITIVE, a.i, a.j);
+            AlertDialog dialog = new AlertDialog(P.mContext);
+            dialog.setTitle(P.mTitle);
+            dialog.setMessage(P.mMessage);
+            dialog.setView(P.mView);
+            dialog.setCancelable(P.mCancelable);
+            if (P.mPositiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
             }
-            if (a.k != null) {
-                dialog.setButton(BUTTON_NEGATIVE, a.k, a.l);
+            if (P.mNegativeButtonText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
             }
             return dialog;
         }

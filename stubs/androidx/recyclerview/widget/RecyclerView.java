@@ -1,7 +1,5 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView (not served by Maven Central), with the
-// short names the app calls: Adapter d_2 (e create holder, d bind, a count, c() notify,
-// f(boolean) stable ids, a_4 observers), ViewHolder z (a_4 item view, s(boolean) recyclable) and
-// j0 (scroll to a position). It makes and binds one holder per item in a scrolling row.
+// Stand-in for androidx.recyclerview.widget.RecyclerView (not served by Maven Central): it makes
+// and binds one holder per item in a scrolling row, and rebuilds the row when its adapter notifies.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -16,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends FrameLayout {
-    private d_2 adapter;
+    private Adapter adapter;
     private FrameLayout scroller;
     private LinearLayout items;
 
@@ -33,17 +31,17 @@ public class RecyclerView extends FrameLayout {
         rebuild();
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a_4.views.remove(this);
+            this.adapter.observable.views.remove(this);
         }
         this.adapter = adapter;
-        adapter.a_4.views.add(this);
+        adapter.observable.views.add(this);
         rebuild();
     }
 
     /** Scrolls so that the item at position comes into view. */
-    public void j0(int position) {
+    public void scrollToPosition(int position) {
         scroller.post(() -> {
             View item = items.getChildAt(position);
             if (item != null) {
@@ -57,55 +55,55 @@ public class RecyclerView extends FrameLayout {
             return;
         }
         items.removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            z holder = adapter.e(items, 0);
-            adapter.d(holder, position);
-            items.addView(holder.a_4);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(items, 0);
+            adapter.onBindViewHolder(holder, position);
+            items.addView(holder.itemView);
         }
     }
 
     public abstract static class LayoutManager {
     }
 
-    /** The recycler views that show one adapter; b() rebuilds them all. */
+    /** The recycler views that show one adapter; notifyChanged() rebuilds them all. */
     public static class AdapterDataObservable {
         final List<RecyclerView> views = new ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.rebuild();
             }
         }
     }
 
-    public abstract static class d_2 {
-        public final AdapterDataObservable a_4 = new AdapterDataObservable();
+    public abstract static class Adapter {
+        final AdapterDataObservable observable = new AdapterDataObservable();
         public boolean hasStableIds;
 
-        public abstract z e(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void d(z holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public final void c() {
-            a_4.b();
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
         }
 
-        public void f(boolean hasStableIds) {
+        public void setHasStableIds(boolean hasStableIds) {
             this.hasStableIds = hasStableIds;
         }
     }
 
-    public abstract static class z {
-        public final View a_4;
+    public abstract static class ViewHolder {
+        public final View itemView;
         public boolean recyclable = true;
 
-        public z(View itemView) {
-            this.a_4 = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
 
-        public final void s(boolean recyclable) {
+        public final void setIsRecyclable(boolean recyclable) {
             this.recyclable = recyclable;
         }
     }

@@ -6,17 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.c_2;
+import androidx.databinding.DataBinderMapper;
 
 import com.zalmera.mememaker.R;
-
-import app.databinding2.AdapterColorBinding;
-import app.databinding2.AdapterFontBinding;
-import app.databinding2.AdapterMemeBinding;
-import app.databinding2.ActivitySaveBinding;
-import app.databinding2.AnimationViewBinding;
-import app.databinding2.HomeBinding;
-import app.databinding2.MemeActivityBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +17,10 @@ import java.util.List;
  * Binding mapper for seven layouts; maps a layout resource id to its generated binding class,
  * checking the root view's tag first.
  */
-public class AppDataBinderMapper extends c_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
   /**
-   * Internal ids start at 1 because SparseIntArray.get returns 0 for an absent key, and b treats 0
-   * as an unknown layout.
+   * Internal ids start at 1 because SparseIntArray.get returns 0 for an absent key, and
+   * getDataBinder treats 0 as an unknown layout.
    */
   private final static int LAYOUT_ACTIVITYHOME = 1;
 
@@ -61,15 +53,15 @@ public class AppDataBinderMapper extends c_2 {
   }
 
   @Override
-  public List<c_2> a() {
-    ArrayList<c_2> result = new ArrayList<c_2>(2);
-    result.add(new c.l.j.b.a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.meme.common.CommonBinderMapper());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, android.view.View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, android.view.View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     // A layout not in LAYOUT_IDS falls through to return null rather than throwing.
     if(localizedLayoutId > 0) {
@@ -130,7 +122,7 @@ public class AppDataBinderMapper extends c_2 {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty views array returns null before any lookup.
     if(views == null || views.length == 0) {
       return null;

@@ -17,17 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmera.mememaker.R;
 
-import app.databinding2.AdapterColorBinding2;
+import app.databinding.AdapterColorBindingBase;
 
-import d.c.a.k.a;
-import d.c.a.k.b_2;
-import d.c.a.k.c_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.PositiveButtonListener;
 
 /**
  * Hair color swatches: position 0 opens a free color picker, every other position applies its
  * listed color.
  */
-public class ColorAdapter extends RecyclerView.d_2 {
+public class ColorAdapter extends RecyclerView.Adapter {
     public Context context;
     public EditorCallback listener;
     /**
@@ -54,8 +56,8 @@ public class ColorAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
-        AdapterColorBinding2 binding = DataBindingUtil.inflate(LayoutInflater
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AdapterColorBindingBase binding = DataBindingUtil.inflate(LayoutInflater
                         .from(parent.getContext()),
                 R.layout.adapter_color,
                 parent, false);
@@ -63,7 +65,7 @@ public class ColorAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void d(RecyclerView.z viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ColorViewHolder holder = (ColorViewHolder) viewHolder;
         if (position == 0) {
             holder.binding.noColorIcon.setVisibility(View.VISIBLE);
@@ -78,17 +80,17 @@ public class ColorAdapter extends RecyclerView.d_2 {
         }
         // Captures the position this holder was bound at; picking a color in the dialog leaves
         // selectedIndex unchanged.
-        holder.a_4.setOnClickListener(view -> {
+        holder.itemView.setOnClickListener(view -> {
             if (position == 0) {
                 showColorPicker();
             }
             else {
                 selectedIndex = position;
-                listener.setHairColor(Color.parseColor(col[selectedIndex]));
+                listener.setBorderColor(Color.parseColor(col[selectedIndex]));
             }
-            c();
+            notifyDataSetChanged();
         });
-        holder.s(false);
+        holder.setIsRecyclable(false);
         // Both branches set visibility because holders are recycled; INVISIBLE keeps the mark's
         // layout space.
         if (selectedIndex == position) {
@@ -100,52 +102,52 @@ public class ColorAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return col.length;
     }
 
-    public class ColorViewHolder extends RecyclerView.z {
-        public AdapterColorBinding2 binding;
-        public ColorViewHolder(AdapterColorBinding2 binding) {
-            super(binding.f);
+    public class ColorViewHolder extends RecyclerView.ViewHolder {
+        public AdapterColorBindingBase binding;
+        public ColorViewHolder(AdapterColorBindingBase binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final void showColorPicker() {
-        c_2 colorPicker = new c_2(context);
-        colorPicker.a.a.f = "Select Hair Color";
+        ColorPickerDialogBuilder colorPicker = new ColorPickerDialogBuilder(context);
+        colorPicker.builder.P.mTitle = "Select Hair Color";
         // Opens on the current swatch's color, which is never col[0] given the selectedIndex
         // range.
-        colorPicker.e(Color.parseColor(col[selectedIndex]));
-        colorPicker.f(d.c.a.c_2.b_2.CIRCLE);
-        colorPicker.c_4.setDensity(12);
-        d.c.a.f_2 colorListener = new d.c.a.f_2()
+        colorPicker.initialColor(Color.parseColor(col[selectedIndex]));
+        colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE);
+        colorPicker.colorPickerView.setDensity(12);
+        OnColorChangedListener colorListener = new OnColorChangedListener()
         {
             @Override
-            public void a(int color)
+            public void onColorChanged(int color)
             {
 
             }
         };
-        colorPicker.c_4.t.add(colorListener);
-        a colorEnvelopeListener = new a()
+        colorPicker.colorPickerView.colorChangedListeners.add(colorListener);
+        ColorPickerClickListener colorClickListener = new ColorPickerClickListener()
         {
             @Override
-            public void a(DialogInterface di, int color, Integer[] alphaargbs)
+            public void onClick(DialogInterface di, int color, Integer[] alphaargbs)
             {
                 // Drops alpha and keeps 24 RGB bits, e.g. 0x80FF0000 becomes "#FF0000", which
                 // parses back as opaque 0xFFFF0000.
                 String h = String.format("#%06X", 0xFFFFFF & color);
-                listener.setHairColor(Color.parseColor(h));
+                listener.setBorderColor(Color.parseColor(h));
             }
         };
 
         // positive button
-        b_2 positiveListener = new b_2(colorPicker, colorEnvelopeListener);
-        AlertController.b_2 positiveParams = colorPicker.a.a;
-        positiveParams.i = "Choose";
-        positiveParams.j = positiveListener;
+        PositiveButtonListener positiveListener = new PositiveButtonListener(colorPicker, colorClickListener);
+        AlertController.AlertParams positiveParams = colorPicker.builder.P;
+        positiveParams.mPositiveButtonText = "Choose";
+        positiveParams.mPositiveButtonListener = positiveListener;
         // negative button
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
@@ -154,10 +156,10 @@ public class ColorAdapter extends RecyclerView.d_2 {
             }
         };
         // Same object as positiveParams; only the negative button fields are set here.
-        AlertController.b_2 negativeParams = colorPicker.a.a;
-        negativeParams.k = "Cancel";
-        negativeParams.l = cancelListener;
-        AlertDialog dialog = colorPicker.a();
+        AlertController.AlertParams negativeParams = colorPicker.builder.P;
+        negativeParams.mNegativeButtonText = "Cancel";
+        negativeParams.mNegativeButtonListener = cancelListener;
+        AlertDialog dialog = colorPicker.build();
         // White title text to contrast with the dark window background set below.
         String title="<font color='#FFFFFF'>Select Hair Color</font>";
         dialog.setTitle(Html.fromHtml(title));

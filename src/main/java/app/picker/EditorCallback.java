@@ -8,9 +8,9 @@ import android.graphics.Typeface;
 public interface EditorCallback {
     void selectMeme(int index);
 
-    void setHairColor(int hex);
+    void setBorderColor(int hex);
 
-    void setPaletteColor(int hex);
+    void setTextColor(int hex);
 
     void setFont(Typeface tf);
 }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmera.mememaker.R;
 
-import app.databinding2.AdapterFontBinding2;
+import app.databinding.AdapterFontBindingBase;
 
 import java.util.ArrayList;
 
 /**
  * Font picker; row i shows and applies the typeface loaded from fontPaths[i].
  */
-public class FontAdapter extends RecyclerView.d_2 {
+public class FontAdapter extends RecyclerView.Adapter {
     public Context context;
     public EditorCallback listener;
     /**
@@ -66,7 +66,7 @@ public class FontAdapter extends RecyclerView.d_2 {
         // The context must implement EditorCallback, or construction fails with
         // ClassCastException.
         listener = (EditorCallback)context;
-        f(true);
+        setHasStableIds(true);
         // All fonts load eagerly here, one per path, so typefaces and fontPaths share indices; a
         // missing asset makes Typeface.createFromAsset throw and construction fails.
         typefaces = new ArrayList<Typeface>();
@@ -76,8 +76,8 @@ public class FontAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
-        AdapterFontBinding2 binding = DataBindingUtil.inflate(LayoutInflater
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AdapterFontBindingBase binding = DataBindingUtil.inflate(LayoutInflater
                         .from(parent.getContext()),
                 R.layout.adapter_font,
                 parent, false);
@@ -85,12 +85,12 @@ public class FontAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void d(RecyclerView.z viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         FontViewHolder holder = (FontViewHolder) viewHolder;
         holder.binding.fontText.setTypeface(typefaces.get(position));
         // A new listener per bind, so a recycled row reports its current position.
-        holder.a_4.setOnClickListener(new FontClickListener(this, position));
-        holder.s(false);
+        holder.itemView.setOnClickListener(new FontClickListener(this, position));
+        holder.setIsRecyclable(false);
         // Both branches set the color because holders are recycled; otherwise a reused row keeps
         // the accent highlight.
         if (selectedIndex == position) {
@@ -102,15 +102,15 @@ public class FontAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Row count comes from the loaded list, which equals fontPaths.length.
         return typefaces.size();
     }
 
-    public class FontViewHolder extends RecyclerView.z {
-        public AdapterFontBinding2 binding;
-        public FontViewHolder(AdapterFontBinding2 binding) {
-            super(binding.f);
+    public class FontViewHolder extends RecyclerView.ViewHolder {
+        public AdapterFontBindingBase binding;
+        public FontViewHolder(AdapterFontBindingBase binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

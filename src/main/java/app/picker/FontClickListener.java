@@ -20,6 +20,6 @@ public class FontClickListener implements View.OnClickListener {
         adapter.selectedIndex = position;
         adapter.listener.setFont(adapter.typefaces.get(adapter.selectedIndex));
         // notify the adapter's observers that the data changed
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 }

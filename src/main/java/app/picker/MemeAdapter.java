@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmera.mememaker.R;
 
-import app.databinding2.AdapterMemeBinding2;
+import app.databinding.AdapterMemeBindingBase;
 
 /**
  * Meme template picker; position i shows thumbnails[i] and reports i to selectMeme.
  */
-public class MemeAdapter extends RecyclerView.d_2 {
+public class MemeAdapter extends RecyclerView.Adapter {
     public int[] thumbnails = new int[] {R.drawable.meme_t1,
                                     R.drawable.meme_t2,
                                     R.drawable.meme_t3,
@@ -38,8 +38,8 @@ public class MemeAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
-        AdapterMemeBinding2 binding = DataBindingUtil.inflate(LayoutInflater
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AdapterMemeBindingBase binding = DataBindingUtil.inflate(LayoutInflater
                         .from(parent.getContext()),
                 R.layout.adapter_meme,
                 parent, false);
@@ -47,16 +47,16 @@ public class MemeAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void d(RecyclerView.z viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         MemeViewHolder holder = (MemeViewHolder) viewHolder;
         holder.binding.thumbnail.setImageResource(thumbnails[position]);
         // Captures the bound position, so selectMeme receives an index in 0..thumbnails.length-1.
-        holder.a_4.setOnClickListener(view -> {
+        holder.itemView.setOnClickListener(view -> {
             selectedIndex = position;
             listener.selectMeme(position);
-            c();
+            notifyDataSetChanged();
         });
-        holder.s(false);
+        holder.setIsRecyclable(false);
         // Both branches run because holders are recycled; INVISIBLE keeps the mark's layout space.
         if (selectedIndex == position) {
             holder.binding.selectedMark.setVisibility(View.VISIBLE);
@@ -67,14 +67,14 @@ public class MemeAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return thumbnails.length;
     }
 
-    public class MemeViewHolder extends RecyclerView.z {
-        public AdapterMemeBinding2 binding;
-        public MemeViewHolder(AdapterMemeBinding2 binding) {
-            super(binding.f);
+    public class MemeViewHolder extends RecyclerView.ViewHolder {
+        public AdapterMemeBindingBase binding;
+        public MemeViewHolder(AdapterMemeBindingBase binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

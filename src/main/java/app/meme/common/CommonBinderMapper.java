@@ -13,12 +13,12 @@ import app.editor.binding.EditorDrawBinding;
 import app.editor.binding.EditorPageBinding;
 import app.editor.binding.EditorStickerBinding;
 
-import c.l.c_2;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Binding mapper for the photo editor's four layouts, checking the root view's tag first.
  */
-public class CommonBinderMapper extends c_2 {
+public class CommonBinderMapper extends DataBinderMapper {
   private final static int LAYOUT_DRAWCOLORITEM = 1;
 
   private final static int LAYOUT_EDITORDRAW = 2;
@@ -37,7 +37,7 @@ public class CommonBinderMapper extends c_2 {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -75,7 +75,7 @@ public class CommonBinderMapper extends c_2 {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

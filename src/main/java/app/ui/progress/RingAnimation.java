@@ -16,41 +16,41 @@ public class RingAnimation extends Animation {
         this.ring = progressRing;
     }
 
+    /** Moves from base by fraction times the span from start to end. */
+    static float lerp(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
+    }
+
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        float f;
         if (this.drawable.finishing) {
             // Rounds the rotation up to the next 0.8 step. For example, a rotationStart of 0.5
             // gives floor(0.625) + 1 = 1.
-            float f1 = (float) (Math.floor((double) (this.ring.rotationStart / 0.8f)) + 1.0d);
-            f = this.ring.endTrimStart;
-            this.ring.endTrim = d.b.a.a.a.a(this.ring.startTrimStart, f, interpolatedTime, f);
+            float targetRotation = (float) (Math.floor(this.ring.rotationStart / 0.8f) + 1.0d);
+            this.ring.endTrim = lerp(this.ring.startTrimStart, this.ring.endTrimStart, interpolatedTime,
+                    this.ring.endTrimStart);
             this.ring.updateRing();
-            f = this.ring.rotationStart;
-            this.ring.rotation = d.b.a.a.a.a(f1, f, interpolatedTime, f);
+            this.ring.rotation = lerp(targetRotation, this.ring.rotationStart, interpolatedTime,
+                    this.ring.rotationStart);
             this.ring.updateRing();
             return;
         }
-        double d = (double) this.ring.startingRotation;
-        double d2 = this.ring.radius * 6.283185307179586d;
-        float degrees = (float) Math.toRadians(d / d2);
-        f = this.ring.startTrimStart;
-        float f2 = this.ring.endTrimStart;
-        float f3 = this.ring.rotationStart;
-        float f4 = ((0.8f - degrees) * SpinnerDrawable.startInterpolator.getInterpolation(interpolatedTime)) + f;
-        degrees = (SpinnerDrawable.endInterpolator.getInterpolation(interpolatedTime) * 0.8f) + f2;
+        float minArc = (float) Math.toRadians(this.ring.strokeWidth / (this.ring.radius * 6.283185307179586d));
+        float startTrim = ((0.8f - minArc) * SpinnerDrawable.startInterpolator.getInterpolation(interpolatedTime))
+                + this.ring.startTrimStart;
+        float endTrim = (SpinnerDrawable.endInterpolator.getInterpolation(interpolatedTime) * 0.8f)
+                + this.ring.endTrimStart;
         // If the start and end trims are a full turn or more apart, the start is pinned half a
         // turn past the end.
-        f2 = Math.abs(f4 - degrees);
-        if (f2 >= 1.0f) {
-            f4 = degrees + 0.5f;
+        if (Math.abs(startTrim - endTrim) >= 1.0f) {
+            startTrim = endTrim + 0.5f;
         }
-        this.ring.startTrim = f4;
+        this.ring.startTrim = startTrim;
         this.ring.updateRing();
-        this.ring.endTrim = degrees;
+        this.ring.endTrim = endTrim;
         this.ring.updateRing();
         // The ring advances a quarter turn per cycle.
-        this.ring.rotation = f3 + (0.25f * interpolatedTime);
+        this.ring.rotation = this.ring.rotationStart + (0.25f * interpolatedTime);
         this.ring.updateRing();
         // Adds 144 degrees per cycle on top of rotationCount / 5 * 720. For example, a
         // rotationCount of 5 starts the cycle at 720.

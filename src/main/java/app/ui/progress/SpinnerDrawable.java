@@ -32,7 +32,7 @@ public class SpinnerDrawable extends Drawable implements Animatable {
     public SpinnerDrawable(View host, float radius, float strokeWidth, int color) {
         this.host = host;
         ring.radius = radius;
-        ring.startingRotation = strokeWidth;
+        ring.strokeWidth = strokeWidth;
         ring.paint.setStrokeWidth(strokeWidth);
         ring.paint.setColor(color);
     }
@@ -94,7 +94,7 @@ public class SpinnerDrawable extends Drawable implements Animatable {
 
     /**
      * The arc's trims and rotation (fractions of a turn), where each cycle starts them, its radius
-     * and its stroke width (startingRotation, which RingAnimation keeps as the shortest arc).
+     * and its stroke width (which RingAnimation keeps as the shortest arc).
      */
     public class ProgressRing {
         public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -104,7 +104,7 @@ public class SpinnerDrawable extends Drawable implements Animatable {
         public float startTrimStart;
         public float endTrimStart;
         public float rotationStart;
-        public float startingRotation;
+        public float strokeWidth;
         public float radius;
 
         ProgressRing() {

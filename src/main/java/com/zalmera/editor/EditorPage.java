@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.zalmera.mememaker.AppUtils;
 import com.zalmera.mememaker.R;
 
 import app.editor.binding.EditorPageBinding;
@@ -15,8 +16,8 @@ import app.editor.core.tools.draw.DrawEditorFragment;
 import app.editor.core.tools.sticker.StickerEditorFragment;
 
 /**
- * The photo editor: shows d_2.i_2, opens the draw and sticker tools over it, and hands the
- * finished picture to the screen in d_2.k. A 999 result from there closes the editor with 999.
+ * The photo editor: shows AppUtils.editorBitmap, opens the draw and sticker tools over it, and hands the
+ * finished picture to the screen in AppUtils.saveScreen. A 999 result from there closes the editor with 999.
  */
 public class EditorPage extends AppCompatActivity {
     public EditorPageBinding binding;
@@ -26,12 +27,12 @@ public class EditorPage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = DataBindingUtil.setContentView(this, R.layout.editor_page);
-        binding.editorView.applyBitmap(d.d.b.a.b.l.d_2.i_2);
+        binding.editorView.applyBitmap(AppUtils.editorBitmap);
         binding.drawButton.setOnClickListener(v -> openTool(new DrawEditorFragment()));
         binding.stickerButton.setOnClickListener(v -> openTool(new StickerEditorFragment()));
         binding.saveButton.setOnClickListener(v -> {
-            d.d.b.a.b.l.d_2.m = binding.editorView.bitmap;
-            startActivityForResult(new Intent(this, d.d.b.a.b.l.d_2.k), 100);
+            AppUtils.finishedBitmap = binding.editorView.bitmap;
+            startActivityForResult(new Intent(this, AppUtils.saveScreen), 100);
         });
         binding.backButton.setOnClickListener(v -> onBackPressed());
     }

@@ -1,8 +1,8 @@
 package com.zalmera.mememaker;
 
-import c.r.f_2;
+import androidx.multidex.MultiDexApplication;
 
 /**
- * Declares no members of its own; all behavior comes from f_2.
+ * Declares no members of its own; all behavior comes from MultiDexApplication.
  */
-public class MyApplication extends f_2 {}
+public class MyApplication extends MultiDexApplication {}

@@ -35,7 +35,7 @@ import app.editor.binding.EditorDrawBinding;
 import app.editor.binding.EditorStickerBinding;
 import app.editor.core.tools.draw.DrawEditorFragment;
 import app.editor.core.tools.sticker.StickerEditorFragment;
-import d.d.b.a.b.l.d_2;
+import com.zalmera.mememaker.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,9 +48,9 @@ public class EditorPageTest {
     public void openEditorAsHomeDoes() {
         picture = Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888);
         picture.eraseColor(PICTURE_COLOR);
-        d_2.i_2 = picture.copy(Bitmap.Config.ARGB_8888, true);
-        d_2.k = SaveActivity.class;
-        d_2.m = null;
+        AppUtils.editorBitmap = picture.copy(Bitmap.Config.ARGB_8888, true);
+        AppUtils.saveScreen = SaveActivity.class;
+        AppUtils.finishedBitmap = null;
         page = Robolectric.buildActivity(EditorPage.class).setup().get();
         idle();
     }
@@ -89,8 +89,8 @@ public class EditorPageTest {
 
     @Test
     public void editorShowsTheHandedPicture() {
-        assertSame(d_2.i_2, page.binding.editorView.bitmap);
-        assertSame(d_2.i_2, ((BitmapDrawable) page.binding.editorView.getDrawable()).getBitmap());
+        assertSame(AppUtils.editorBitmap, page.binding.editorView.bitmap);
+        assertSame(AppUtils.editorBitmap, ((BitmapDrawable) page.binding.editorView.getDrawable()).getBitmap());
         assertEquals(PICTURE_COLOR, page.binding.editorView.bitmap.getPixel(10, 10));
     }
 
@@ -98,7 +98,7 @@ public class EditorPageTest {
     public void drawToolStrokeAndSavePutsDrawnPictureOnEditorView() {
         EditorDrawBinding draw = openDrawTool();
         assertTrue(openTool() instanceof DrawEditorFragment);
-        assertSame(page.binding.toolContainer, draw.f.getParent());
+        assertSame(page.binding.toolContainer, draw.getRoot().getParent());
         strokeAcrossCentre(draw.drawView);
         draw.saveButton.performClick();
 
@@ -170,7 +170,7 @@ public class EditorPageTest {
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(SaveActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(100, started.requestCode);
-        assertSame(page.binding.editorView.bitmap, d_2.m);
+        assertSame(page.binding.editorView.bitmap, AppUtils.finishedBitmap);
 
         shadowOf(page).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertFalse(page.isFinishing());

@@ -24,19 +24,20 @@ import androidx.databinding.DataBindingUtil;
 
 import app.common.core.ads.NativeAdListener;
 import app.common.core.ads.NativeAdLoadedListener;
-import app.databinding2.BindingBase;
+import app.databinding.BindingBase;
 import app.common.core.image.ImagePicker;
 import app.common.core.image.ImageRotation;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.zalmera.editor.EditorPage;
+import com.zalmera.mememaker.AppUtils;
 import com.zalmera.mememaker.R;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import d.d.b.a.a.d_2;
-import d.d.b.a.a.k;
 import d.d.b.a.a.x.b.o0;
 import d.d.b.a.e.a.al2;
 import d.d.b.a.e.a.j5;
@@ -59,8 +60,8 @@ public class HomeActivity extends AppCompatActivity {
     public boolean backPressedOnce = false;
 
     public UnifiedNativeAdView nativeAdView;
-    public k interstitialAd;
-    public d_2 adLoader;
+    public InterstitialAd interstitialAd;
+    public AdLoader adLoader;
     public boolean cropEnabled;
 
     @Override
@@ -104,7 +105,7 @@ public class HomeActivity extends AppCompatActivity {
                 originBitmap = null;
             }
             // Assigned even when decoding failed, so a null bitmap replaces any earlier one.
-            d.d.b.a.b.l.d_2.l = originBitmap;
+            AppUtils.pickedBitmap = originBitmap;
             // With pendingEdit false and cropEnabled false, nothing further happens after the
             // bitmap is stored.
             if ( !pendingEdit){
@@ -126,15 +127,15 @@ public class HomeActivity extends AppCompatActivity {
 
                 // A mutable ARGB_8888 copy, so drawing in the editor does not change the bitmap
                 // stored in l.
-                d.d.b.a.b.l.d_2.i_2 = originBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                d.d.b.a.b.l.d_2.k = SaveActivity.class;
+                AppUtils.editorBitmap = originBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                AppUtils.saveScreen = SaveActivity.class;
                 Intent intent = new Intent(this, EditorPage.class);
                 startActivityForResult(intent, 499);
 
-                // The interstitial is shown after the next screen is launched, and only when a()
+                // The interstitial is shown after the next screen is launched, and only when isLoaded()
                 // returns true.
-                if (interstitialAd!=null && interstitialAd.a()){
-                    interstitialAd.e();
+                if (interstitialAd!=null && interstitialAd.isLoaded()){
+                    interstitialAd.show();
                 }
             }
 
@@ -142,7 +143,7 @@ public class HomeActivity extends AppCompatActivity {
             final Uri selectedUri = (Uri) data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             if (selectedUri != null) {
                 Bitmap originBitmap = ImagePicker.decodeBitmap(this, selectedUri);
-                d.d.b.a.b.l.d_2.l = originBitmap;
+                AppUtils.pickedBitmap = originBitmap;
                 // MemeActivity opens only if the cropped file decodes, but the ad check still runs
                 // either way.
                 if (originBitmap!=null){
@@ -150,8 +151,8 @@ public class HomeActivity extends AppCompatActivity {
                     startActivityForResult(intent,100);
 
                 }
-                if (interstitialAd!=null && interstitialAd.a()){
-                    interstitialAd.e();
+                if (interstitialAd!=null && interstitialAd.isLoaded()){
+                    interstitialAd.show();
                 }
             } else {
                 Toast.makeText(this, "Cannot retrieve cropped image", Toast.LENGTH_SHORT).show();
@@ -195,11 +196,11 @@ public class HomeActivity extends AppCompatActivity {
         binding.setHomeState(new ShareHelper(this));
         // The interstitial is requested at creation so it can be shown once an image result
         // arrives.
-        interstitialAd = new k(this);
-        interstitialAd.c(getResources().getString(R.string.inter_ads));
-        interstitialAd.b(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.inter_ads));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        d_2 loader = null;
+        AdLoader loader = null;
         nativeAdView= (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.native_ad_layout, null);
         String nativeAdUnitId = getResources().getString(R.string.native_ads);
         o0.g(this, "context cannot be null");
@@ -214,26 +215,26 @@ public class HomeActivity extends AppCompatActivity {
         try {
             loaderBuilder.i2(new j5(loadedListener));
         } catch (RemoteException e) {
-            d.d.b.a.b.l.d_2.V1("Failed to add google native ad listener", e);
+            AppUtils.logWarning("Failed to add google native ad listener", e);
         }
         NativeAdListener adListener = new NativeAdListener(this);
         try {
             loaderBuilder.f2(new kk2(adListener));
         } catch (RemoteException e) {
-            d.d.b.a.b.l.d_2.V1("Failed to set AdListener.", e);
+            AppUtils.logWarning("Failed to set AdListener.", e);
         }
         try {
-            loader = new d_2(this, loaderBuilder.s3());
+            loader = new AdLoader(this, loaderBuilder.s3());
         } catch (RemoteException e) {
-            d.d.b.a.b.l.d_2.R1("Failed to build AdLoader.", e);
+            AppUtils.logError("Failed to build AdLoader.", e);
         }
         adLoader = loader;
         // A loader that failed to build stays null and loads no ad.
         if (loader != null) {
-            loader.a(new AdRequest.Builder().build());
+            loader.loadAd(new AdRequest.Builder().build());
         }
 
-        d.d.b.a.b.l.d_2.i(this,this,true);
+        AppUtils.checkPermissions(this,this,true);
 
     }
 
@@ -252,7 +253,7 @@ public class HomeActivity extends AppCompatActivity {
                     ImagePicker.showImagePicker(this,"Select image");
             } else {
                 // Denial repeats the onCreate call with false instead of true.
-                d.d.b.a.b.l.d_2.i(this,this,false);
+                AppUtils.checkPermissions(this,this,false);
             }
         }
     }

@@ -36,18 +36,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
 import app.picker.ColorAdapter;
-import app.picker.ColorAdapter2;
+import app.picker.TextColorAdapter;
 import app.picker.EditorCallback;
 import app.picker.FontAdapter;
 import app.picker.MemeAdapter;
-import app.databinding2.MemeBinding;
+import app.databinding.MemeBinding;
+import com.zalmera.mememaker.AppUtils;
 import com.zalmera.mememaker.R;
 
 public class MemeActivity extends AppCompatActivity implements EditorCallback {
 
     public String memeText = "";
 
-    public ColorAdapter2 textPanel;
+    public TextColorAdapter textPanel;
 
     public ColorAdapter colorPanel;
 
@@ -79,7 +80,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
 
         // Bitmap.copy with isMutable true returns a new mutable ARGB_8888 bitmap. That copy
         // supplies the aspect ratios and the image views below.
-        bitmap = d.d.b.a.b.l.d_2.l.copy(Bitmap.Config.ARGB_8888, true);
+        bitmap = AppUtils.pickedBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
         ConstraintLayout.LayoutParams p1 = (ConstraintLayout.LayoutParams) binding.shadowPanel.getLayoutParams();
         p1.dimensionRatio = bitmap.getWidth() + ":" + bitmap.getHeight();
@@ -117,7 +118,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
 
         binding.adView.loadAd(adRequest);
 
-        textPanel = new ColorAdapter2(this);
+        textPanel = new TextColorAdapter(this);
 
         colorPanel = new ColorAdapter(this);
 
@@ -367,7 +368,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
     }
 
     @Override
-    public void setPaletteColor(int color) {
+    public void setTextColor(int color) {
         // Every caption view gets the color, including hidden ones, so switching layouts keeps it.
         binding.captionTextView.setTextColor(color);
         binding.centerTextView.setTextColor(color);
@@ -392,7 +393,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
     }
 
     @Override
-    public void setHairColor(int color) {
+    public void setBorderColor(int color) {
         // All three panels get the color, so it survives a switch between panel groups.
         binding.shadowPanel.setBackgroundColor(color);
         binding.outlinePanel.setBackgroundColor(color);

@@ -13,17 +13,18 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.zalmera.mememaker.AppUtils;
 import com.zalmera.mememaker.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.databinding2.ActivitySaveBinding;
+import app.databinding.ActivitySaveBinding;
 import app.model.SaveModel;
 
 /**
- * Saves the finished picture (d_2.m) once as a PNG under the public Pictures folder, shows it and
+ * Saves the finished picture (AppUtils.finishedBitmap) once as a PNG under the public Pictures folder, shows it and
  * where it went, and shares it. Home hands 999 back so the screens behind close too.
  */
 public class SaveActivity extends AppCompatActivity {
@@ -35,7 +36,7 @@ public class SaveActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_save);
-        Bitmap picture = d.d.b.a.b.l.d_2.m;
+        Bitmap picture = AppUtils.finishedBitmap;
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name));
         savedFile = new File(folder, "Meme_" + System.currentTimeMillis() + ".png");
         folder.mkdirs();
@@ -43,7 +44,7 @@ public class SaveActivity extends AppCompatActivity {
         try (FileOutputStream out = new FileOutputStream(savedFile)) {
             saved = picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            d.d.b.a.b.l.d_2.R1("Failed to save the meme.", e);
+            AppUtils.logError("Failed to save the meme.", e);
         }
         if (saved) {
             MediaScannerConnection.scanFile(this, new String[]{savedFile.getAbsolutePath()}, new String[]{"image/png"}, null);

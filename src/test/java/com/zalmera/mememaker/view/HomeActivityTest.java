@@ -46,8 +46,8 @@ import java.time.Duration;
 
 import app.common.core.ads.NativeAdListener;
 import app.common.core.image.ImagePicker;
-import app.databinding2.HomeBinding;
-import d.d.b.a.b.l.d_2;
+import app.databinding.HomeBinding;
+import com.zalmera.mememaker.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,9 +61,9 @@ public class HomeActivityTest {
     @Before
     public void resetStatics() {
         HomeActivity.pendingEdit = false;
-        d_2.l = null;
-        d_2.i_2 = null;
-        d_2.k = null;
+        AppUtils.pickedBitmap = null;
+        AppUtils.editorBitmap = null;
+        AppUtils.saveScreen = null;
     }
 
     private void openHome(boolean grantPermissions) {
@@ -132,7 +132,7 @@ public class HomeActivityTest {
         assertTrue(activity.binding.pickIcon.hasOnClickListeners());
         assertTrue(((HomeBinding) activity.binding).subtitleText.hasOnClickListeners());
         assertTrue(activity.binding.helpLayout.feedbackText.hasOnClickListeners());
-        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.interstitialAd.isLoaded());
         assertEquals(1, activity.binding.flNativeLayout.getChildCount());
         assertSame(activity.nativeAdView, activity.binding.flNativeLayout.getChildAt(0));
         assertNotNull(activity.nativeAdView.nativeAd);
@@ -153,11 +153,11 @@ public class HomeActivityTest {
         IntentForResult editor = shadow.getNextStartedActivityForResult();
         assertEquals(EditorPage.class.getName(), editor.intent.getComponent().getClassName());
         assertEquals(499, editor.requestCode);
-        Bitmap copy = d_2.i_2;
+        Bitmap copy = AppUtils.editorBitmap;
         assertUpright(copy);
         assertTrue(copy.isMutable());
-        assertNotSame(d_2.l, copy);
-        assertEquals(SaveActivity.class, d_2.k);
+        assertNotSame(AppUtils.pickedBitmap, copy);
+        assertEquals(SaveActivity.class, AppUtils.saveScreen);
     }
 
     @Test
@@ -179,7 +179,7 @@ public class HomeActivityTest {
         IntentForResult meme = shadow.getNextStartedActivityForResult();
         assertEquals(MemeActivity.class.getName(), meme.intent.getComponent().getClassName());
         assertEquals(100, meme.requestCode);
-        assertUpright(d_2.l);
+        assertUpright(AppUtils.pickedBitmap);
     }
 
     @Test
@@ -283,15 +283,15 @@ public class HomeActivityTest {
         IntentForResult picker = clickAndGetStarted(((HomeBinding) activity.binding).titleText);
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(missing));
         assertNull(shadow.getNextStartedActivityForResult());
-        assertNull(d_2.i_2);
+        assertNull(AppUtils.editorBitmap);
 
         File cameraFile = new File(activity.getExternalCacheDir(), "tempImage");
         assertEquals(Uri.fromFile(cameraFile), ImagePicker.cameraImageUri);
         writePicture(cameraFile.getAbsolutePath(), 16, 24, Bitmap.CompressFormat.JPEG);
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, null);
         assertEquals(499, shadow.getNextStartedActivityForResult().requestCode);
-        assertEquals(16, d_2.i_2.getWidth());
-        assertEquals(24, d_2.i_2.getHeight());
+        assertEquals(16, AppUtils.editorBitmap.getWidth());
+        assertEquals(24, AppUtils.editorBitmap.getHeight());
 
         new NativeAdListener(activity).onAdFailedToLoad(3);
         assertEquals(View.GONE, activity.binding.flNativeLayout.getVisibility());

@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import app.databinding2.MemeBinding;
-import d.d.b.a.b.l.d_2;
+import app.databinding.MemeBinding;
+import com.zalmera.mememaker.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +60,7 @@ public class MemeActivityTest {
     public void openMemeScreen() {
         Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         picture.eraseColor(PICTURE_COLOR);
-        d_2.l = picture;
+        AppUtils.pickedBitmap = picture;
         activity = Robolectric.buildActivity(MemeActivity.class).setup().get();
         idle();
         binding = activity.binding;
@@ -83,8 +83,8 @@ public class MemeActivityTest {
     }
 
     /** The row holds one item per position of list, bound by list itself (checked at position 2). */
-    private void assertRowShows(RecyclerView.d_2 list) {
-        assertEquals(list.a(), ((ViewGroup) item(0).getParent()).getChildCount());
+    private void assertRowShows(RecyclerView.Adapter list) {
+        assertEquals(list.getItemCount(), ((ViewGroup) item(0).getParent()).getChildCount());
         View second = item(2);
         if (list == activity.memeAdapter) {
             assertTrue(second.findViewById(R.id.thumbnail) instanceof ImageView);
@@ -117,11 +117,11 @@ public class MemeActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         View wheel = shadowOf(dialog).getView();
-        assertTrue(wheel instanceof d.c.a.c_2);
+        assertTrue(wheel instanceof com.flask.colorpicker.ColorPickerView);
         idle();
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
                 wheel.getWidth(), wheel.getHeight() / 2f, 0));
-        int chosen = ((d.c.a.c_2) wheel).selectedColor | 0xFF000000;
+        int chosen = ((com.flask.colorpicker.ColorPickerView) wheel).selectedColor | 0xFF000000;
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         return chosen;
@@ -258,7 +258,7 @@ public class MemeActivityTest {
     public void fontRowSetsItsTypefaceOnEveryCaption() {
         click(binding.deleteIcon);
         assertRowShows(activity.fontPanel);
-        assertEquals(32, activity.fontPanel.a());
+        assertEquals(32, activity.fontPanel.getItemCount());
         click(item(5));
         for (TextView caption : captions()) {
             assertSame(activity.fontPanel.typefaces.get(5), caption.getTypeface());
@@ -319,7 +319,7 @@ public class MemeActivityTest {
     @Test
     public void everyTabLightsItsOwnIconAndLabelAndShowsItsList() {
         ImageView[] icons = {binding.shadowIcon, binding.flipIcon, binding.deleteIcon, binding.rotateIcon, binding.colorIcon};
-        RecyclerView.d_2[] lists = {activity.memeAdapter, activity.textPanel, activity.fontPanel, null, activity.colorPanel};
+        RecyclerView.Adapter[] lists = {activity.memeAdapter, activity.textPanel, activity.fontPanel, null, activity.colorPanel};
         TextView[] labels = new TextView[icons.length];
         for (int i = 0; i < icons.length; i++) {
             ViewGroup tab = (ViewGroup) icons[i].getParent();
@@ -369,17 +369,17 @@ public class MemeActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SaveActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(100, started.requestCode);
-        assertEquals(binding.shadowPanel.getWidth(), d_2.m.getWidth());
-        assertEquals(binding.shadowPanel.getHeight(), d_2.m.getHeight());
+        assertEquals(binding.shadowPanel.getWidth(), AppUtils.finishedBitmap.getWidth());
+        assertEquals(binding.shadowPanel.getHeight(), AppUtils.finishedBitmap.getHeight());
 
         click(item(7));
         click(binding.saveButton);
         assertEquals(100, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         int width = binding.rotatePanel.getWidth();
         assertTrue(width > 100);
-        assertEquals(width, d_2.m.getWidth());
-        assertEquals(binding.rotatePanel.getHeight(), d_2.m.getHeight());
-        assertEquals(PICTURE_COLOR, d_2.m.getPixel(width / 2, d_2.m.getHeight() / 4));
+        assertEquals(width, AppUtils.finishedBitmap.getWidth());
+        assertEquals(binding.rotatePanel.getHeight(), AppUtils.finishedBitmap.getHeight());
+        assertEquals(PICTURE_COLOR, AppUtils.finishedBitmap.getPixel(width / 2, AppUtils.finishedBitmap.getHeight() / 4));
     }
 
     @Test

@@ -34,7 +34,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import d.d.b.a.b.l.d_2;
+import com.zalmera.mememaker.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,7 +55,7 @@ public class SaveActivityTest {
         Bitmap picture = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
         picture.setPixel(3, 4, Color.RED);
-        d_2.m = picture;
+        AppUtils.finishedBitmap = picture;
         SaveActivity activity = Robolectric.buildActivity(SaveActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -75,7 +75,7 @@ public class SaveActivityTest {
         assertEquals(Color.BLUE, decoded.getPixel(10, 10));
 
         assertTrue(activity.binding.text2.getText().toString().contains(saved[0].getAbsolutePath()));
-        assertSame(d_2.m, ((BitmapDrawable) activity.binding.image3.getDrawable()).getBitmap());
+        assertSame(AppUtils.finishedBitmap, ((BitmapDrawable) activity.binding.image3.getDrawable()).getBitmap());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
     }
 
@@ -131,7 +131,7 @@ public class SaveActivityTest {
 
     @Test
     public void homeOnSaveScreenOpenedFromMemeScreenClosesMemeScreenWith999() throws Exception {
-        d_2.l = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        AppUtils.pickedBitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MemeActivity meme = Robolectric.buildActivity(MemeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -41,7 +41,7 @@ public class DrawEditorFragment extends Fragment {
         binding.drawView.setColor(COLORS[selectedColor]);
         binding.colorList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.colorList.setAdapter(new DrawColorAdapter());
-        return binding.f;
+        return binding.getRoot();
     }
 
     /** What the draw tool's buttons act on: the editor page and this tool. */
@@ -56,37 +56,37 @@ public class DrawEditorFragment extends Fragment {
     }
 
     /** The colour list; a tap makes its colour the drawing colour and marks it. */
-    public class DrawColorAdapter extends RecyclerView.d_2 {
+    public class DrawColorAdapter extends RecyclerView.Adapter {
         @Override
-        public RecyclerView.z e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             DrawColorItemBinding item = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.draw_color_item, parent, false);
             return new ColorHolder(item);
         }
 
         @Override
-        public void d(RecyclerView.z viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             ColorHolder holder = (ColorHolder) viewHolder;
             holder.item.drawColor.setColorFilter(COLORS[position], PorterDuff.Mode.SRC_IN);
             holder.item.drawColorSelected.setVisibility(position == selectedColor ? View.VISIBLE : View.INVISIBLE);
-            holder.a_4.setOnClickListener(view -> {
+            holder.itemView.setOnClickListener(view -> {
                 selectedColor = position;
                 binding.drawView.setColor(COLORS[position]);
-                c();
+                notifyDataSetChanged();
             });
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return COLORS.length;
         }
     }
 
-    public static class ColorHolder extends RecyclerView.z {
+    public static class ColorHolder extends RecyclerView.ViewHolder {
         public final DrawColorItemBinding item;
 
         public ColorHolder(DrawColorItemBinding item) {
-            super(item.f);
+            super(item.getRoot());
             this.item = item;
         }
     }

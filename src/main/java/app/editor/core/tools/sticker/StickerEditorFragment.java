@@ -38,7 +38,7 @@ public class StickerEditorFragment extends Fragment {
         binding.originalImage.setImageBitmap(picture);
         binding.stickerList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.stickerList.setAdapter(new StickerAdapter());
-        return binding.f;
+        return binding.getRoot();
     }
 
     /** The picture with the stickers drawn where they lie over it. */
@@ -63,9 +63,9 @@ public class StickerEditorFragment extends Fragment {
     }
 
     /** The sticker list; a tap adds its sticker to the sticker view. */
-    public class StickerAdapter extends RecyclerView.d_2 {
+    public class StickerAdapter extends RecyclerView.Adapter {
         @Override
-        public RecyclerView.z e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ImageView view = new ImageView(parent.getContext());
             int size = getResources().getDimensionPixelSize(R.dimen.sticker_item_size);
             view.setLayoutParams(new ViewGroup.LayoutParams(size, size));
@@ -73,19 +73,19 @@ public class StickerEditorFragment extends Fragment {
         }
 
         @Override
-        public void d(RecyclerView.z holder, int position) {
-            ((ImageView) holder.a_4).setImageResource(STICKERS[position]);
-            holder.a_4.setOnClickListener(view ->
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((ImageView) holder.itemView).setImageResource(STICKERS[position]);
+            holder.itemView.setOnClickListener(view ->
                     binding.stickerView.addSticker(getResources().getDrawable(STICKERS[position], null)));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return STICKERS.length;
         }
     }
 
-    public static class StickerHolder extends RecyclerView.z {
+    public static class StickerHolder extends RecyclerView.ViewHolder {
         public StickerHolder(View itemView) {
             super(itemView);
         }
