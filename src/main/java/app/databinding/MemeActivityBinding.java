@@ -151,30 +151,30 @@ public class MemeActivityBinding extends MemeBinding {
         this.rightTextView.setTag(null);
         this.captionTextView.setTag(null);
         this.footerTextView.setTag(null);
-        this.colorIcon.setTag(null);
-        this.fontIcon.setTag(null);
-        this.alignIcon.setTag(null);
-        this.shadowIcon.setTag(null);
-        this.outlineIcon.setTag(null);
-        this.rotateIcon.setTag(null);
-        this.flipIcon.setTag(null);
-        this.deleteIcon.setTag(null);
-        this.resizeIcon.setTag(null);
+        this.borderTabIcon.setTag(null);
+        this.alignCenterIcon.setTag(null);
+        this.alignStartIcon.setTag(null);
+        this.layoutsTabIcon.setTag(null);
+        this.alignEndIcon.setTag(null);
+        this.alignTabIcon.setTag(null);
+        this.textColorTabIcon.setTag(null);
+        this.fontTabIcon.setTag(null);
+        this.backButton.setTag(null);
         this.saveButton.setTag(null);
-        this.shareIcon.setTag(null);
-        this.undoIcon.setTag(null);
-        this.redoIcon.setTag(null);
-        this.zoomIcon.setTag(null);
-        this.backIcon.setTag(null);
+        this.fullPicture.setTag(null);
+        this.bottomPicture.setTag(null);
+        this.leftPicture.setTag(null);
+        this.rightPicture.setTag(null);
+        this.topPicture.setTag(null);
         // Slot 0 holds the root ConstraintLayout; it is read here rather than passed to the base
         // class.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sizeLabel.setTag(null);
-        this.fontLabel.setTag(null);
-        this.shadowLabel.setTag(null);
-        this.outlineLabel.setTag(null);
-        this.rotateLabel.setTag(null);
+        this.borderTabLabel.setTag(null);
+        this.layoutsTabLabel.setTag(null);
+        this.alignTabLabel.setTag(null);
+        this.textColorTabLabel.setTag(null);
+        this.fontTabLabel.setTag(null);
         // The root view is tagged with this binding so the binding can be found again from that
         // view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -383,30 +383,30 @@ public class MemeActivityBinding extends MemeBinding {
             this.rightTextView.setOnClickListener(editRight);
             this.captionTextView.setOnClickListener(editTop);
             this.footerTextView.setOnClickListener(editTop2);
-            this.colorIcon.setOnClickListener(borderTab);
-            this.fontIcon.setOnClickListener(alignCenter);
-            this.alignIcon.setOnClickListener(alignStart);
-            this.shadowIcon.setOnClickListener(shadowTab);
-            this.outlineIcon.setOnClickListener(alignEnd);
-            this.rotateIcon.setOnClickListener(alignmentTab);
-            this.flipIcon.setOnClickListener(flipTab);
-            this.deleteIcon.setOnClickListener(deleteTab);
-            this.resizeIcon.setOnClickListener(back);
+            this.borderTabIcon.setOnClickListener(borderTab);
+            this.alignCenterIcon.setOnClickListener(alignCenter);
+            this.alignStartIcon.setOnClickListener(alignStart);
+            this.layoutsTabIcon.setOnClickListener(shadowTab);
+            this.alignEndIcon.setOnClickListener(alignEnd);
+            this.alignTabIcon.setOnClickListener(alignmentTab);
+            this.textColorTabIcon.setOnClickListener(flipTab);
+            this.fontTabIcon.setOnClickListener(deleteTab);
+            this.backButton.setOnClickListener(back);
             this.saveButton.setOnClickListener(save);
-            // The five header icons share one listener and reach the same call whichever of them
+            // The five pictures share one listener and reach the same call whichever of them
             // was clicked.
-            this.shareIcon.setOnClickListener(iconClick);
-            this.undoIcon.setOnClickListener(iconClick);
-            this.redoIcon.setOnClickListener(iconClick);
-            this.zoomIcon.setOnClickListener(iconClick);
-            this.backIcon.setOnClickListener(iconClick);
+            this.fullPicture.setOnClickListener(iconClick);
+            this.bottomPicture.setOnClickListener(iconClick);
+            this.leftPicture.setOnClickListener(iconClick);
+            this.rightPicture.setOnClickListener(iconClick);
+            this.topPicture.setOnClickListener(iconClick);
                 // Each tab label shares its icon's listener, so tapping either the label or the
                 // icon selects the tab.
-                this.sizeLabel.setOnClickListener(borderTab);
-                this.fontLabel.setOnClickListener(shadowTab);
-                this.shadowLabel.setOnClickListener(alignmentTab);
-                this.outlineLabel.setOnClickListener(flipTab);
-                this.rotateLabel.setOnClickListener(deleteTab);
+                this.borderTabLabel.setOnClickListener(borderTab);
+                this.layoutsTabLabel.setOnClickListener(shadowTab);
+                this.alignTabLabel.setOnClickListener(alignmentTab);
+                this.textColorTabLabel.setOnClickListener(flipTab);
+                this.fontTabLabel.setOnClickListener(deleteTab);
         }
     }
     // Listener implementations
@@ -431,15 +431,14 @@ public class MemeActivityBinding extends MemeBinding {
             // Tints are reset first, so only the tab chosen here shows colorAccent on its icon and
             // label.
             handler.clearIconTint();
-            handler.activity.binding.rotateIcon.setColorFilter(
+            handler.activity.binding.alignTabIcon.setColorFilter(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent),
                     PorterDuff.Mode.SRC_IN);
-            handler.activity.binding.shadowLabel.setTextColor(
+            handler.activity.binding.alignTabLabel.setTextColor(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent));
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE. The list keeps its space in the layout
-            // while the alignment panel shows.
-            handler.activity.binding.topPanel.setVisibility(0);
-            handler.activity.binding.stickerList.setVisibility(4);
+            // The list keeps its space in the layout while the alignment panel shows.
+            handler.activity.binding.topPanel.setVisibility(View.VISIBLE);
+            handler.activity.binding.toolList.setVisibility(View.INVISIBLE);
         }
     }
     public static class AlignEndListener implements View.OnClickListener {
@@ -501,17 +500,17 @@ public class MemeActivityBinding extends MemeBinding {
                 handler.activity.selectMeme(2);
             }
             handler.clearIconTint();
-            handler.activity.binding.deleteIcon.setColorFilter(
+            handler.activity.binding.fontTabIcon.setColorFilter(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent),
                     PorterDuff.Mode.SRC_IN);
-            handler.activity.binding.rotateLabel.setTextColor(
+            handler.activity.binding.fontTabLabel.setTextColor(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent));
             MemeActivity activity = handler.activity;
             // The shared RecyclerView switches adapters per tab. After the swap, each tab passes
             // that adapter's own stored selectedIndex.
-            activity.binding.stickerList.setAdapter(activity.fontPanel);
+            activity.binding.toolList.setAdapter(activity.fontPanel);
             MemeActivity activity1 = handler.activity;
-            activity1.binding.stickerList.scrollToPosition(activity1.fontPanel.selectedIndex);
+            activity1.binding.toolList.scrollToPosition(activity1.fontPanel.selectedIndex);
         }
     }
     public static class ShadowTabListener implements View.OnClickListener {
@@ -522,16 +521,16 @@ public class MemeActivityBinding extends MemeBinding {
             // Unlike the alignment, delete and flip tabs, this tab leaves the meme adapter's
             // selection as it is, including selection 0.
             handler.clearIconTint();
-            handler.activity.binding.shadowIcon.setColorFilter(
+            handler.activity.binding.layoutsTabIcon.setColorFilter(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent),
                     PorterDuff.Mode.SRC_IN);
-            handler.activity.binding.fontLabel.setTextColor(
+            handler.activity.binding.layoutsTabLabel.setTextColor(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent));
             MemeActivity activity = handler.activity;
             // This tab shows memeAdapter itself, so the selectedIndex passed here may still be 0.
-            activity.binding.stickerList.setAdapter(activity.memeAdapter);
+            activity.binding.toolList.setAdapter(activity.memeAdapter);
             MemeActivity activity1 = handler.activity;
-            activity1.binding.stickerList.scrollToPosition(activity1.memeAdapter.selectedIndex);
+            activity1.binding.toolList.scrollToPosition(activity1.memeAdapter.selectedIndex);
         }
     }
     public static class EditCenterListener implements View.OnClickListener {
@@ -558,9 +557,9 @@ public class MemeActivityBinding extends MemeBinding {
             // whenever neither of those is visible, even if it is hidden as well.
             MemeActivity.IconTintHelper handler = value;
             // capture whichever meme layout is visible and hand it to the save screen
-            AppUtils.finishedBitmap = AppUtils.viewToBitmap(handler.activity.binding.shadowPanel.getVisibility() == 0
+            AppUtils.finishedBitmap = AppUtils.viewToBitmap(handler.activity.binding.shadowPanel.getVisibility() == View.VISIBLE
                     ? handler.activity.binding.shadowPanel
-                    : handler.activity.binding.outlinePanel.getVisibility() == 0 ? handler.activity.binding.outlinePanel
+                    : handler.activity.binding.outlinePanel.getVisibility() == View.VISIBLE ? handler.activity.binding.outlinePanel
                     : handler.activity.binding.rotatePanel);
             // Request code 100 is what the activity's result handling has to match. The static
             // assignment above completes before this start.
@@ -571,7 +570,7 @@ public class MemeActivityBinding extends MemeBinding {
         public MemeActivity.IconTintHelper value;
         @Override
         public void onClick(View arg0) {
-            // The clicked view is not passed on, so the five icons using this listener cannot be
+            // The clicked view is not passed on, so the five pictures using this listener cannot be
             // told apart here.
             MemeActivity.dismissKeyboard(value.activity);
         }
@@ -617,16 +616,16 @@ public class MemeActivityBinding extends MemeBinding {
             handler.clearIconTint();
             // The border panel is made visible here; this listener does not hide the list or the
             // alignment panel.
-            handler.activity.binding.bottomPanel.setVisibility(0);
-            handler.activity.binding.colorIcon.setColorFilter(
+            handler.activity.binding.bottomPanel.setVisibility(View.VISIBLE);
+            handler.activity.binding.borderTabIcon.setColorFilter(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent),
                     PorterDuff.Mode.SRC_IN);
-            handler.activity.binding.sizeLabel.setTextColor(
+            handler.activity.binding.borderTabLabel.setTextColor(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent));
             MemeActivity activity = handler.activity;
-            activity.binding.stickerList.setAdapter(activity.colorPanel);
+            activity.binding.toolList.setAdapter(activity.colorPanel);
             MemeActivity activity1 = handler.activity;
-            activity1.binding.stickerList.scrollToPosition(activity1.colorPanel.selectedIndex);
+            activity1.binding.toolList.scrollToPosition(activity1.colorPanel.selectedIndex);
         }
     }
     public static class EditLeftListener implements View.OnClickListener {
@@ -666,15 +665,15 @@ public class MemeActivityBinding extends MemeBinding {
                 handler.activity.selectMeme(2);
             }
             handler.clearIconTint();
-            handler.activity.binding.flipIcon.setColorFilter(
+            handler.activity.binding.textColorTabIcon.setColorFilter(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent),
                     PorterDuff.Mode.SRC_IN);
-            handler.activity.binding.outlineLabel.setTextColor(
+            handler.activity.binding.textColorTabLabel.setTextColor(
                     handler.context.getResources().getColor(com.zalmera.mememaker.R.color.colorAccent));
             MemeActivity activity = handler.activity;
-            activity.binding.stickerList.setAdapter(activity.textPanel);
+            activity.binding.toolList.setAdapter(activity.textPanel);
             MemeActivity activity1 = handler.activity;
-            activity1.binding.stickerList.scrollToPosition(activity1.textPanel.selectedIndex);
+            activity1.binding.toolList.scrollToPosition(activity1.textPanel.selectedIndex);
         }
     }
 }

@@ -102,11 +102,11 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
         binding.rotatePanel.setLayoutParams(p3);
 
         // The same bitmap fills all five image views. selectMeme decides which are visible.
-        binding.shareIcon.setImageBitmap(bitmap);
-        binding.redoIcon.setImageBitmap(bitmap);
-        binding.zoomIcon.setImageBitmap(bitmap);
-        binding.backIcon.setImageBitmap(bitmap);
-        binding.undoIcon.setImageBitmap(bitmap);
+        binding.fullPicture.setImageBitmap(bitmap);
+        binding.leftPicture.setImageBitmap(bitmap);
+        binding.rightPicture.setImageBitmap(bitmap);
+        binding.topPicture.setImageBitmap(bitmap);
+        binding.bottomPicture.setImageBitmap(bitmap);
 
         // The task receives the bitmap's pixel size. It compares this with the panel's measured
         // size to derive caption text sizes.
@@ -128,9 +128,9 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
-        binding.stickerList.setLayoutManager(layoutManager);
+        binding.toolList.setLayoutManager(layoutManager);
 
-        binding.stickerList.setAdapter(memeAdapter);
+        binding.toolList.setAdapter(memeAdapter);
 
         // One bundled font is the starting typeface for all seven caption views.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/myriad_pro_bold.ttf");
@@ -192,7 +192,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
                 binding.captionTextView.setVisibility(View.INVISIBLE);
                 binding.centerTextView.setVisibility(View.INVISIBLE);
                 binding.topTextView.setVisibility(View.INVISIBLE);
-                binding.shareIcon.setVisibility(View.VISIBLE);
+                binding.fullPicture.setVisibility(View.VISIBLE);
                 if (binding.shadowPanel.getVisibility() != View.VISIBLE) {
                     binding.outlinePanel.setVisibility(View.GONE);
                     binding.rotatePanel.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
                 binding.captionTextView.setVisibility(View.INVISIBLE);
                 binding.centerTextView.setVisibility(View.VISIBLE);
                 binding.topTextView.setVisibility(View.INVISIBLE);
-                binding.shareIcon.setVisibility(View.INVISIBLE);
+                binding.fullPicture.setVisibility(View.INVISIBLE);
                 if (binding.shadowPanel.getVisibility() != View.VISIBLE) {
                     binding.outlinePanel.setVisibility(View.GONE);
                     binding.rotatePanel.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
                 binding.captionTextView.setVisibility(View.INVISIBLE);
                 binding.centerTextView.setVisibility(View.VISIBLE);
                 binding.topTextView.setVisibility(View.INVISIBLE);
-                binding.shareIcon.setVisibility(View.VISIBLE);
+                binding.fullPicture.setVisibility(View.VISIBLE);
                 if (binding.shadowPanel.getVisibility() != View.VISIBLE) {
                     binding.outlinePanel.setVisibility(View.GONE);
                     binding.rotatePanel.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
                 binding.captionTextView.setVisibility(View.INVISIBLE);
                 binding.centerTextView.setVisibility(View.INVISIBLE);
                 binding.topTextView.setVisibility(View.VISIBLE);
-                binding.shareIcon.setVisibility(View.VISIBLE);
+                binding.fullPicture.setVisibility(View.VISIBLE);
                 if (binding.shadowPanel.getVisibility() != View.VISIBLE) {
                     binding.outlinePanel.setVisibility(View.GONE);
                     binding.rotatePanel.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
                 binding.captionTextView.setVisibility(View.VISIBLE);
                 binding.centerTextView.setVisibility(View.INVISIBLE);
                 binding.topTextView.setVisibility(View.INVISIBLE);
-                binding.shareIcon.setVisibility(View.VISIBLE);
+                binding.fullPicture.setVisibility(View.VISIBLE);
                 if (binding.shadowPanel.getVisibility() != View.VISIBLE) {
                     binding.outlinePanel.setVisibility(View.GONE);
                     binding.rotatePanel.setVisibility(View.GONE);
@@ -244,9 +244,9 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
                 }
                 break;
             case 5:
-                binding.redoIcon.setVisibility(View.VISIBLE);
+                binding.leftPicture.setVisibility(View.VISIBLE);
                 binding.rightTextView.setVisibility(View.VISIBLE);
-                binding.zoomIcon.setVisibility(View.INVISIBLE);
+                binding.rightPicture.setVisibility(View.INVISIBLE);
                 binding.leftTextView.setVisibility(View.INVISIBLE);
                 if (binding.outlinePanel.getVisibility() != View.VISIBLE) {
                     binding.shadowPanel.setVisibility(View.GONE);
@@ -255,9 +255,9 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
                 }
                 break;
             case 6:
-                binding.redoIcon.setVisibility(View.INVISIBLE);
+                binding.leftPicture.setVisibility(View.INVISIBLE);
                 binding.rightTextView.setVisibility(View.INVISIBLE);
-                binding.zoomIcon.setVisibility(View.VISIBLE);
+                binding.rightPicture.setVisibility(View.VISIBLE);
                 binding.leftTextView.setVisibility(View.VISIBLE);
                 if (binding.outlinePanel.getVisibility() != View.VISIBLE) {
                     binding.shadowPanel.setVisibility(View.GONE);
@@ -266,9 +266,9 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
                 }
                 break;
             case 7:
-                binding.backIcon.setVisibility(View.VISIBLE);
+                binding.topPicture.setVisibility(View.VISIBLE);
                 binding.bottomTextView.setVisibility(View.VISIBLE);
-                binding.undoIcon.setVisibility(View.INVISIBLE);
+                binding.bottomPicture.setVisibility(View.INVISIBLE);
                 binding.footerTextView.setVisibility(View.INVISIBLE);
                 if (binding.rotatePanel.getVisibility() != View.VISIBLE) {
                     binding.shadowPanel.setVisibility(View.GONE);
@@ -277,9 +277,9 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
                 }
                 break;
             case 8:
-                binding.backIcon.setVisibility(View.INVISIBLE);
+                binding.topPicture.setVisibility(View.INVISIBLE);
                 binding.bottomTextView.setVisibility(View.INVISIBLE);
-                binding.undoIcon.setVisibility(View.VISIBLE);
+                binding.bottomPicture.setVisibility(View.VISIBLE);
                 binding.footerTextView.setVisibility(View.VISIBLE);
                 if (binding.rotatePanel.getVisibility() != View.VISIBLE) {
                     binding.shadowPanel.setVisibility(View.GONE);
@@ -453,36 +453,36 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
 
         /**
          * Restores default tints on the tool icons and labels, hides both tool panels and shows
-         * the sticker list.
+         * the tool list.
          */
         public final void clearIconTint() {
-            binding.shadowIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
-            binding.flipIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
-            binding.deleteIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
-            binding.rotateIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
+            binding.layoutsTabIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
+            binding.textColorTabIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
+            binding.fontTabIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
+            binding.alignTabIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
 
-            binding.colorIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
+            binding.borderTabIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
 
-            binding.fontLabel.setTextColor(context.getResources().getColor(R.color.icon_color));
-            binding.outlineLabel.setTextColor(context.getResources().getColor(R.color.icon_color));
-            binding.rotateLabel.setTextColor(context.getResources().getColor(R.color.icon_color));
-            binding.shadowLabel.setTextColor(context.getResources().getColor(R.color.icon_color));
-            binding.sizeLabel.setTextColor(context.getResources().getColor(R.color.icon_color));
+            binding.layoutsTabLabel.setTextColor(context.getResources().getColor(R.color.icon_color));
+            binding.textColorTabLabel.setTextColor(context.getResources().getColor(R.color.icon_color));
+            binding.fontTabLabel.setTextColor(context.getResources().getColor(R.color.icon_color));
+            binding.alignTabLabel.setTextColor(context.getResources().getColor(R.color.icon_color));
+            binding.borderTabLabel.setTextColor(context.getResources().getColor(R.color.icon_color));
 
             binding.bottomPanel.setVisibility(View.INVISIBLE);
             binding.topPanel.setVisibility(View.INVISIBLE);
 
-            binding.stickerList.setVisibility(View.VISIBLE);
+            binding.toolList.setVisibility(View.VISIBLE);
         }
 
         /**
-         * Resets the three toolbar icons to the default tint, then tints the given view with the
+         * Resets the three alignment icons to the default tint, then tints the given view with the
          * accent. The view must be an ImageView. Null leaves all three at the default.
          */
         public final void selectAlignment(View view) {
-            binding.alignIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
-            binding.fontIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
-            binding.outlineIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
+            binding.alignStartIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
+            binding.alignCenterIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
+            binding.alignEndIcon.setColorFilter(context.getResources().getColor(R.color.icon_color), PorterDuff.Mode.SRC_IN);
 
             if (view != null)
                 ((ImageView) view).setColorFilter(context.getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
@@ -588,7 +588,7 @@ public class MemeActivity extends AppCompatActivity implements EditorCallback {
             if (this.pd.isShowing())
                 this.pd.dismiss();
 
-            // Once sizes are set, layout 3 is shown: the top caption plus the share icon in the
+            // Once sizes are set, layout 3 is shown: the top caption plus the full picture in the
             // shadow panel.
             selectMeme(3);
         }

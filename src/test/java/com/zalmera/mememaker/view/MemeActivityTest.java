@@ -78,7 +78,7 @@ public class MemeActivityTest {
     }
 
     private View item(int position) {
-        ViewGroup scroller = (ViewGroup) binding.stickerList.getChildAt(0);
+        ViewGroup scroller = (ViewGroup) binding.toolList.getChildAt(0);
         return ((ViewGroup) scroller.getChildAt(0)).getChildAt(position);
     }
 
@@ -137,10 +137,10 @@ public class MemeActivityTest {
         assertTrue(width > 100);
         assertEquals(1.5f, width / (float) height, 0.02f);
 
-        Bitmap shown = ((BitmapDrawable) binding.shareIcon.getDrawable()).getBitmap();
+        Bitmap shown = ((BitmapDrawable) binding.fullPicture.getDrawable()).getBitmap();
         assertEquals(300, shown.getWidth());
         assertEquals(PICTURE_COLOR, shown.getPixel(150, 100));
-        assertSame(shown, ((BitmapDrawable) binding.undoIcon.getDrawable()).getBitmap());
+        assertSame(shown, ((BitmapDrawable) binding.bottomPicture.getDrawable()).getBitmap());
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -149,7 +149,7 @@ public class MemeActivityTest {
 
         assertEquals(View.VISIBLE, binding.shadowPanel.getVisibility());
         assertEquals(View.VISIBLE, binding.topTextView.getVisibility());
-        assertEquals(View.VISIBLE, binding.shareIcon.getVisibility());
+        assertEquals(View.VISIBLE, binding.fullPicture.getVisibility());
         assertEquals(View.INVISIBLE, binding.captionTextView.getVisibility());
         assertEquals(View.INVISIBLE, binding.centerTextView.getVisibility());
         assertEquals(View.GONE, binding.outlinePanel.getVisibility());
@@ -185,17 +185,17 @@ public class MemeActivityTest {
         click(item(5));
         assertEquals(View.VISIBLE, binding.outlinePanel.getVisibility());
         assertEquals(View.GONE, binding.shadowPanel.getVisibility());
-        assertEquals(View.VISIBLE, binding.redoIcon.getVisibility());
+        assertEquals(View.VISIBLE, binding.leftPicture.getVisibility());
         assertEquals(View.VISIBLE, binding.rightTextView.getVisibility());
-        assertEquals(View.INVISIBLE, binding.zoomIcon.getVisibility());
+        assertEquals(View.INVISIBLE, binding.rightPicture.getVisibility());
         assertEquals(View.INVISIBLE, binding.leftTextView.getVisibility());
 
         click(item(8));
         assertEquals(View.VISIBLE, binding.rotatePanel.getVisibility());
         assertEquals(View.GONE, binding.outlinePanel.getVisibility());
-        assertEquals(View.VISIBLE, binding.undoIcon.getVisibility());
+        assertEquals(View.VISIBLE, binding.bottomPicture.getVisibility());
         assertEquals(View.VISIBLE, binding.footerTextView.getVisibility());
-        assertEquals(View.INVISIBLE, binding.backIcon.getVisibility());
+        assertEquals(View.INVISIBLE, binding.topPicture.getVisibility());
         assertEquals(8, activity.memeAdapter.selectedIndex);
     }
 
@@ -213,7 +213,7 @@ public class MemeActivityTest {
         assertTrue(binding.footerInput.isFocused());
         assertEquals("HELLO", binding.footerInput.getText().toString());
 
-        click(binding.shareIcon);
+        click(binding.fullPicture);
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
@@ -232,7 +232,7 @@ public class MemeActivityTest {
 
     @Test
     public void textColourSwatchColoursEveryCaption() {
-        click(binding.flipIcon);
+        click(binding.textColorTabIcon);
         assertRowShows(activity.textPanel);
         click(item(3));
         for (TextView caption : captions()) {
@@ -244,7 +244,7 @@ public class MemeActivityTest {
 
     @Test
     public void textColourPickerHandsChosenColourToCaptions() {
-        click(binding.flipIcon);
+        click(binding.textColorTabIcon);
         click(item(0));
         int chosen = chooseColorInPicker();
         assertNotEquals(Color.WHITE, chosen);
@@ -256,7 +256,7 @@ public class MemeActivityTest {
 
     @Test
     public void fontRowSetsItsTypefaceOnEveryCaption() {
-        click(binding.deleteIcon);
+        click(binding.fontTabIcon);
         assertRowShows(activity.fontPanel);
         assertEquals(32, activity.fontPanel.getItemCount());
         click(item(5));
@@ -269,10 +269,10 @@ public class MemeActivityTest {
 
     @Test
     public void alignmentIconsAlignEveryCaptionAndTintTheChosenIcon() {
-        click(binding.rotateIcon);
+        click(binding.alignTabIcon);
         assertEquals(View.VISIBLE, binding.topPanel.getVisibility());
-        assertEquals(View.INVISIBLE, binding.stickerList.getVisibility());
-        ImageView[] icons = {binding.alignIcon, binding.fontIcon, binding.outlineIcon};
+        assertEquals(View.INVISIBLE, binding.toolList.getVisibility());
+        ImageView[] icons = {binding.alignStartIcon, binding.alignCenterIcon, binding.alignEndIcon};
         int[] alignments = {View.TEXT_ALIGNMENT_TEXT_START, View.TEXT_ALIGNMENT_CENTER, View.TEXT_ALIGNMENT_TEXT_END};
         Layout.Alignment[] drawn = {Layout.Alignment.ALIGN_NORMAL, Layout.Alignment.ALIGN_CENTER, Layout.Alignment.ALIGN_OPPOSITE};
         for (int chosen : new int[] {2, 0, 1}) {
@@ -291,7 +291,7 @@ public class MemeActivityTest {
     @Test
     @Config(qualifiers = "xhdpi")
     public void borderTabColoursPanelsAndSeekBarSetsPadding() {
-        click(binding.colorIcon);
+        click(binding.borderTabIcon);
         assertEquals(View.VISIBLE, binding.bottomPanel.getVisibility());
         assertRowShows(activity.colorPanel);
         View[] panels = {binding.shadowPanel, binding.outlinePanel, binding.rotatePanel};
@@ -318,7 +318,7 @@ public class MemeActivityTest {
 
     @Test
     public void everyTabLightsItsOwnIconAndLabelAndShowsItsList() {
-        ImageView[] icons = {binding.shadowIcon, binding.flipIcon, binding.deleteIcon, binding.rotateIcon, binding.colorIcon};
+        ImageView[] icons = {binding.layoutsTabIcon, binding.textColorTabIcon, binding.fontTabIcon, binding.alignTabIcon, binding.borderTabIcon};
         RecyclerView.Adapter[] lists = {activity.memeAdapter, activity.textPanel, activity.fontPanel, null, activity.colorPanel};
         TextView[] labels = new TextView[icons.length];
         for (int i = 0; i < icons.length; i++) {
@@ -335,7 +335,7 @@ public class MemeActivityTest {
                 }
                 if (lists[chosen] != null) {
                     assertRowShows(lists[chosen]);
-                    assertEquals(View.VISIBLE, binding.stickerList.getVisibility());
+                    assertEquals(View.VISIBLE, binding.toolList.getVisibility());
                     assertEquals(View.INVISIBLE, binding.topPanel.getVisibility());
                 }
                 assertEquals(chosen == 4 ? View.VISIBLE : View.INVISIBLE, binding.bottomPanel.getVisibility());
@@ -345,20 +345,20 @@ public class MemeActivityTest {
 
     @Test
     public void leavingLayoutsTabWithTemplateZeroMovesToTemplateTwo() {
-        for (ImageView tab : new ImageView[] {binding.flipIcon, binding.deleteIcon, binding.rotateIcon}) {
-            click(binding.shadowIcon);
+        for (ImageView tab : new ImageView[] {binding.textColorTabIcon, binding.fontTabIcon, binding.alignTabIcon}) {
+            click(binding.layoutsTabIcon);
             click(item(0));
             assertEquals(0, activity.memeAdapter.selectedIndex);
             assertEquals(View.INVISIBLE, binding.centerTextView.getVisibility());
             click(tab);
             assertEquals(2, activity.memeAdapter.selectedIndex);
             assertEquals(View.VISIBLE, binding.centerTextView.getVisibility());
-            assertEquals(View.VISIBLE, binding.shareIcon.getVisibility());
+            assertEquals(View.VISIBLE, binding.fullPicture.getVisibility());
         }
-        click(binding.shadowIcon);
+        click(binding.layoutsTabIcon);
         assertEquals(View.VISIBLE, item(2).findViewById(R.id.selectedMark).getVisibility());
         click(item(4));
-        click(binding.flipIcon);
+        click(binding.textColorTabIcon);
         assertEquals(4, activity.memeAdapter.selectedIndex);
         assertEquals(View.VISIBLE, binding.captionTextView.getVisibility());
     }
@@ -397,7 +397,7 @@ public class MemeActivityTest {
 
     @Test
     public void backAsksToDiscardAndOnlyYesLeaves() {
-        click(binding.resizeIcon);
+        click(binding.backButton);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
