@@ -26,7 +26,7 @@ import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.flask.colorpicker.builder.PositiveButtonListener;
 
 /**
- * Hair color swatches: position 0 opens a free color picker, every other position applies its
+ * Border color swatches: position 0 opens a free color picker, every other position applies its
  * listed color.
  */
 public class ColorAdapter extends RecyclerView.Adapter {

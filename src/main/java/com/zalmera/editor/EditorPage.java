@@ -16,8 +16,9 @@ import app.editor.core.tools.draw.DrawEditorFragment;
 import app.editor.core.tools.sticker.StickerEditorFragment;
 
 /**
- * The photo editor: shows AppUtils.editorBitmap, opens the draw and sticker tools over it, and hands the
- * finished picture to the screen in AppUtils.saveScreen. A 999 result from there closes the editor with 999.
+ * The photo editor: shows AppUtils.editorBitmap, opens the draw and sticker tools over it, and
+ * hands the finished picture to the screen in AppUtils.saveScreen. A 999 result from there closes
+ * the editor with 999.
  */
 public class EditorPage extends AppCompatActivity {
     public EditorPageBinding binding;

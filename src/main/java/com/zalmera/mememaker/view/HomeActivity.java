@@ -126,7 +126,7 @@ public class HomeActivity extends AppCompatActivity {
             }else if (originBitmap != null) {
 
                 // A mutable ARGB_8888 copy, so drawing in the editor does not change the bitmap
-                // stored in l.
+                // stored in pickedBitmap.
                 AppUtils.editorBitmap = originBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 AppUtils.saveScreen = SaveActivity.class;
                 Intent intent = new Intent(this, EditorPage.class);

@@ -24,8 +24,9 @@ import app.databinding.ActivitySaveBinding;
 import app.model.SaveModel;
 
 /**
- * Saves the finished picture (AppUtils.finishedBitmap) once as a PNG under the public Pictures folder, shows it and
- * where it went, and shares it. Home hands 999 back so the screens behind close too.
+ * Saves the finished picture (AppUtils.finishedBitmap) once as a PNG under the public Pictures
+ * folder, shows it and where it went, and shares it. Home hands 999 back so the screens behind
+ * close too.
  */
 public class SaveActivity extends AppCompatActivity {
     public ActivitySaveBinding binding;
